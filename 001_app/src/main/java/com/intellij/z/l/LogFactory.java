@@ -1,0 +1,4 @@
+package com.intellij.z.l;
+
+public interface LogFactory {
+}

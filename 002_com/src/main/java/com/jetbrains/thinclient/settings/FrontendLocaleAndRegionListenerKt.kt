@@ -1,0 +1,7 @@
+@file:JvmName("FrontendLocaleAndRegionListenerKt")
+
+package com.jetbrains.thinclient.settings
+
+import com.intellij.openapi.diagnostic.logger
+
+private val logger = logger<FrontendLocaleAndRegionListener>()

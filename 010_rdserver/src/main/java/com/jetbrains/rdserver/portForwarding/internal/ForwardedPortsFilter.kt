@@ -1,0 +1,98 @@
+package com.jetbrains.rdserver.portForwarding.internal
+
+import com.intellij.openapi.diagnostic.Logger
+import com.jetbrains.rd.platform.codeWithMe.portForwarding.ForwardedPort
+import com.jetbrains.rd.platform.codeWithMe.portForwarding.isGlobalForwardedPort
+import com.jetbrains.rd.platform.codeWithMe.portForwarding.isPerClientDirectForwardedPort
+import com.jetbrains.rd.platform.codeWithMe.portForwarding.isPerClientReversedForwardedPort
+import com.jetbrains.rd.platform.codeWithMe.portForwarding.PortDirectionType
+
+object ForwardedPortsFilter {
+  private val logger = Logger.getInstance(ForwardedPortsFilter::class.java)
+
+  fun List<ForwardedPort>.filterPortsByDirection(direction: PortDirectionType): List<ForwardedPort> {
+    return when(direction){
+      PortDirectionType.DIRECT -> filterDirectForwardedPorts()
+      PortDirectionType.REVERSED -> filterReverseForwardedPorts()
+    }
+  }
+
+  // Global ports count as direct ones as well
+  fun List<ForwardedPort>.filterDirectForwardedPorts(): List<ForwardedPort> {
+    val result = mutableListOf<ForwardedPort>()
+    forEach { port ->
+      if(port.configuration.isGlobalForwardedPort || port.configuration.isPerClientDirectForwardedPort)
+        result.add(port)
+    }
+    return result
+  }
+
+  fun List<ForwardedPort>.filterReverseForwardedPorts(): List<ForwardedPort>{
+    val result = mutableListOf<ForwardedPort>()
+    forEach { port ->
+      if(port.configuration.isPerClientReversedForwardedPort)
+        result.add(port)
+    }
+    return result
+  }
+
+  fun List<ForwardedPort>.filterForwardedPortsByTargetPortNumber(portDirectionType: PortDirectionType, targetPortNumber: Int): List<ForwardedPort> {
+    return when(portDirectionType){
+      PortDirectionType.DIRECT -> filterDirectPortsByTargetPortNumber(targetPortNumber)
+      PortDirectionType.REVERSED -> filterReversePortsByTargetPortNumber(targetPortNumber)
+    }
+  }
+
+  fun List<ForwardedPort>.filterForwardedPortsByCounterpartPortNumber(portDirectionType: PortDirectionType, counterpartPortNumber: Int): List<ForwardedPort> {
+    return when(portDirectionType){
+      PortDirectionType.DIRECT -> filterDirectPortsByCounterpartPortNumber(counterpartPortNumber)
+      PortDirectionType.REVERSED -> filterReversePortsByCounterpartPortNumber(counterpartPortNumber)
+    }
+  }
+
+  fun List<ForwardedPort>.filterBackendForwardedPorts(portNumber: Int): List<ForwardedPort> {
+    return filterDirectPortsByTargetPortNumber(portNumber) + filterReversePortsByCounterpartPortNumber(portNumber)
+  }
+
+  fun List<ForwardedPort>.filterFrontendForwardedPorts(portNumber: Int): List<ForwardedPort> {
+    return filterDirectPortsByCounterpartPortNumber(portNumber) + filterReversePortsByTargetPortNumber(portNumber)
+  }
+
+  private fun List<ForwardedPort>.filterDirectPortsByTargetPortNumber(targetPortNumber: Int): List<ForwardedPort> {
+    val result = mutableListOf<ForwardedPort>()
+    forEach{ port ->
+      if(port.configuration.isGlobalForwardedPort && port.targetPortNumber == targetPortNumber ||
+         port.configuration.isPerClientDirectForwardedPort && port.targetPortNumber == targetPortNumber)
+        result.add(port)
+    }
+    return result
+  }
+
+  private fun List<ForwardedPort>.filterDirectPortsByCounterpartPortNumber(counterpartPortNumber: Int): List<ForwardedPort> {
+    val result = mutableListOf<ForwardedPort>()
+    forEach{ port ->
+      if(port.configuration.isGlobalForwardedPort && port.counterpartPortNumber == counterpartPortNumber ||
+         port.configuration.isPerClientDirectForwardedPort && port.counterpartPortNumber == counterpartPortNumber)
+        result.add(port)
+    }
+    return result
+  }
+
+  private fun List<ForwardedPort>.filterReversePortsByTargetPortNumber(targetPortNumber: Int): List<ForwardedPort>{
+    val result = mutableListOf<ForwardedPort>()
+    forEach { port ->
+      if(port.configuration.isPerClientReversedForwardedPort && port.targetPortNumber == targetPortNumber)
+        result.add(port)
+    }
+    return result
+  }
+
+  private fun List<ForwardedPort>.filterReversePortsByCounterpartPortNumber(counterpartPortNumber: Int): List<ForwardedPort>{
+    val result = mutableListOf<ForwardedPort>()
+    forEach { port ->
+      if(port.configuration.isPerClientReversedForwardedPort && port.counterpartPortNumber == counterpartPortNumber)
+        result.add(port)
+    }
+    return result
+  }
+}
