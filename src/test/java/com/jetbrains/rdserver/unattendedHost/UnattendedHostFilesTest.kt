@@ -1,0 +1,16 @@
+package com.jetbrains.rdserver.unattendedHost
+
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
+import java.nio.file.Files
+import java.nio.file.Path
+
+class UnattendedHostFilesTest {
+  @Test
+  fun createDirectoriesMakesTheWholePath(@TempDir dir: Path) = runBlocking {
+    val made = createDirectories(dir.resolve("dist/bin/lib"))
+    assertTrue(Files.isDirectory(made))
+  }
+}
