@@ -1,0 +1,6 @@
+// Stand-in for the editor host's Kotlin logger helpers.
+package com.intellij.openapi.diagnostic
+
+inline fun <reified T : Any> logger(): Logger = Logger.getInstance(T::class.java)
+
+fun Any.thisLogger(): Logger = Logger.getInstance(javaClass)

@@ -1,0 +1,38 @@
+// Stand-in for the protocol framework's reactive properties: a property holds a value and tells each
+// advised handler the current value at once and every new value after, while the handler's lifetime lives.
+package com.jetbrains.rd.util.reactive
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.isAlive
+import java.util.concurrent.CopyOnWriteArrayList
+
+interface IPropertyView<out T> {
+  val value: T
+  fun advise(lifetime: Lifetime, handler: (T) -> Unit)
+}
+
+interface IProperty<T> : IPropertyView<T> {
+  override var value: T
+  fun set(newValue: T) {
+    value = newValue
+  }
+}
+
+open class Property<T>(initial: T) : IProperty<T> {
+  private val handlers = CopyOnWriteArrayList<Pair<Lifetime, (T) -> Unit>>()
+
+  override var value: T = initial
+    set(newValue) {
+      if (field == newValue) return
+      field = newValue
+      handlers.forEach { (lifetime, handler) -> if (lifetime.isAlive) handler(newValue) }
+    }
+
+  override fun advise(lifetime: Lifetime, handler: (T) -> Unit) {
+    if (!lifetime.isAlive) return
+    val entry = lifetime to handler
+    handlers.add(entry)
+    lifetime.onTermination { handlers.remove(entry) }
+    handler(value)
+  }
+}
