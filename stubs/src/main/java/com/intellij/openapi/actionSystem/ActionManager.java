@@ -1,0 +1,22 @@
+// Stand-in for the editor host's action registry: actions by id, as the plug-in descriptor registers them.
+package com.intellij.openapi.actionSystem;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ActionManager {
+  private static final ActionManager ourInstance = new ActionManager();
+  private final Map<String, AnAction> actions = new LinkedHashMap<>();
+
+  public static ActionManager getInstance() {
+    return ourInstance;
+  }
+
+  public void registerAction(String id, AnAction action) {
+    actions.put(id, action);
+  }
+
+  public AnAction getAction(String id) {
+    return actions.get(id);
+  }
+}
