@@ -26,6 +26,18 @@ public class Logger {
     delegate.fine(message);
   }
 
+  public void debug(String message, Throwable t) {
+    delegate.log(Level.FINE, message, t);
+  }
+
+  public boolean isTraceEnabled() {
+    return delegate.isLoggable(Level.FINER);
+  }
+
+  public void trace(String message) {
+    delegate.finer(message);
+  }
+
   public void info(String message) {
     delegate.info(message);
   }

@@ -4,3 +4,11 @@ package com.intellij.openapi.diagnostic
 inline fun <reified T : Any> logger(): Logger = Logger.getInstance(T::class.java)
 
 fun Any.thisLogger(): Logger = Logger.getInstance(javaClass)
+
+inline fun Logger.debug(message: () -> String) {
+  if (isDebugEnabled) debug(message())
+}
+
+inline fun Logger.trace(message: () -> String) {
+  if (isTraceEnabled) trace(message())
+}

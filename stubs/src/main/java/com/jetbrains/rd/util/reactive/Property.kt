@@ -6,9 +6,9 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.isAlive
 import java.util.concurrent.CopyOnWriteArrayList
 
-interface IPropertyView<out T> {
+interface IPropertyView<out T> : ISource<T> {
   val value: T
-  fun advise(lifetime: Lifetime, handler: (T) -> Unit)
+  override fun advise(lifetime: Lifetime, handler: (T) -> Unit)
 }
 
 interface IProperty<T> : IPropertyView<T> {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * Base class that holds a connection state and checks the transitions between states.
  */
 abstract class ConnectionStateHolder(protected val scope: CoroutineScope) {
-    protected val stateFlow = MutableSharedFlow<ConnectionStateKind>(replay = REPLAY_COUNT, extraBufferCapacity = BUFFER_CAPACITY)
-    private val stateUpdates = MutableSharedFlow<ConnectionStateKind>(replay = REPLAY_COUNT, extraBufferCapacity = BUFFER_CAPACITY)
+    internal val stateFlow = MutableSharedFlow<ConnectionStateKind>(replay = REPLAY_COUNT, extraBufferCapacity = BUFFER_CAPACITY)
+    internal val stateUpdates = MutableSharedFlow<ConnectionStateKind>(replay = REPLAY_COUNT, extraBufferCapacity = BUFFER_CAPACITY)
 
     // Name used in the log messages of this holder.
     abstract val displayName: String
@@ -83,7 +83,7 @@ abstract class ConnectionStateHolder(protected val scope: CoroutineScope) {
      * @return `true` if this is a valid state transition, `false` if it should be disregarded.
      * @throws IllegalStateException if this is an invalid state transition.
      */
-    private fun isValidTransition(
+    internal fun isValidTransition(
         currentValue: ConnectionStateKind,
         newValue: ConnectionStateKind,
     ): Boolean {

@@ -1,0 +1,42 @@
+package com.intellij.platform.split.connection.state
+
+import com.intellij.platform.split.connection.ConnectionDeclineReason
+import com.intellij.platform.split.connection.observable.CancelledValue
+import com.intellij.platform.split.connection.observable.CompletedValue
+import com.intellij.platform.split.connection.observable.ConnectionStatus
+import com.intellij.platform.split.connection.observable.DisconnectedState
+import com.intellij.platform.split.connection.observable.FailedState
+import com.intellij.platform.split.connection.observable.SocketAddrReceivedState
+import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
+import java.io.IOException
+
+class SplitConnectionStateTest {
+  @Test
+  fun `a wire's gate maps to the connection state`() {
+    val failure = IOException("reset")
+    assertEquals(ConnectionStateKind.NotConnected, ConnectionStatus.Disconnected.toConnectionState())
+    assertEquals(ConnectionStateKind.NotConnected, SocketAddrReceivedState.toConnectionState())
+    assertEquals(ConnectionStateKind.Connected, DisconnectedState.toConnectionState())
+    assertEquals(ConnectionStateKind.Closed, CancelledValue.toConnectionState())
+    assertEquals(ConnectionStateKind.Faulted(failure), FailedState(failure).toConnectionState())
+    assertEquals(ConnectionStateKind.Declined(ConnectionDeclineReason.HostExit),
+                 CompletedValue(ConnectionDeclineReason.HostExit).toConnectionState())
+  }
+
+  @Test
+  fun `the state holder stops at its hidden strings when loaded`() {
+    // its string table is unpacked in the static initializer, and the packed data is empty
+    assertThrows<LinkageError> {
+      object : ConnectionStateHolder(CoroutineScope(Dispatchers.Default)) {
+        override val displayName = "test"
+        override suspend fun onState(state: ConnectionStateKind) {}
+        override suspend fun close(exitCode: Int, message: String?) {}
+      }
+    }
+  }
+}
