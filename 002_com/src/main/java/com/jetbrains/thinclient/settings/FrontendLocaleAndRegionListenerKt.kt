@@ -4,4 +4,4 @@ package com.jetbrains.thinclient.settings
 
 import com.intellij.openapi.diagnostic.logger
 
-private val logger = logger<FrontendLocaleAndRegionListener>()
+private val localeLogger = logger<FrontendLocaleAndRegionListener>()

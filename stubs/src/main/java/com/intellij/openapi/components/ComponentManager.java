@@ -28,6 +28,7 @@ public class ComponentManager implements Disposable {
     Object instance = instances.get(service);
     if (instance == null) {
       Class<?> implementation = implementations.get(service);
+      if (implementation == null && service.isAnnotationPresent(Service.class)) implementation = service;  // a light service
       if (implementation == null) return null;
       instance = create(implementation);
       instances.put(service, instance);

@@ -61,6 +61,6 @@ internal class InMemoryPersistentManagedCache<K, V>(scope: CoroutineScope) : Man
     }
 
     override suspend fun entries(): Flow<Pair<K, V>> = lock.withLock {
-        map.entries
-    }.map { it.key to it.value }.asFlow()
+        map.entries.map { it.key to it.value }
+    }.asFlow()
 }

@@ -1,0 +1,22 @@
+package com.jetbrains.rdclient.client
+
+import com.intellij.openapi.application.Application
+import com.intellij.openapi.client.ClientAppSession
+import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rdclient.requests.FrontendAsyncRequestExecutor
+
+/**
+ * The application-level session of this frontend with its backend: the protocol the two talk over and the
+ * services kept per session. The connection code registers it in the application once the session is up.
+ */
+open class FrontendAppSession(val protocol: IProtocol) : ClientAppSession() {
+  init {
+    registerService(FrontendAsyncRequestExecutor::class.java, FrontendAsyncRequestExecutor::class.java)
+  }
+}
+
+/** The frontend session of [application], or null while there is none. */
+fun getFrontendSessionOrNull(application: Application): ClientAppSession? =
+  application.getService(ClientAppSession::class.java)
+
+fun ClientAppSession.getProtocol(): IProtocol = (this as FrontendAppSession).protocol
