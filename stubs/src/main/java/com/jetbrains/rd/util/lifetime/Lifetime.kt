@@ -23,6 +23,16 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
     action()
   }
 
+  /** Runs [action] when this lifetime terminates; false (and nothing added) when it already has. */
+  fun onTerminationIfAlive(action: () -> Unit): Boolean {
+    if (eternal) return true
+    synchronized(actions) {
+      if (isTerminated) return false
+      actions.add(action)
+      return true
+    }
+  }
+
   fun createNested(): LifetimeDefinition {
     val nested = LifetimeDefinition()
     onTermination { nested.terminate() }

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class FrameConnection(
   private val lifetime: Lifetime,
   target: String,
-  private val channel: ByteChannel,
+  internal val channel: ByteChannel,
 ) : FrameTransport, Connection {
 
   override val name: String = decryptString(-2119401900 - 4935, 2119401900 + 10585, 139992283467816L.toInt()) + target
@@ -32,12 +32,12 @@ class FrameConnection(
   private val frameFlow = FrameFlow<Frame>(decryptString(-2119401900 - 4938, -2119401900 - 25854, 139992283467816L.toInt()),
                                            MutableSharedFlow<Frame>())
 
-  private val frameChannel = FrameChannel<Frame>(decryptString(-2119401900 - 4937, -2119401900 - 17753, 139992283467816L.toInt()),
+  internal val frameChannel = FrameChannel<Frame>(decryptString(-2119401900 - 4937, -2119401900 - 17753, 139992283467816L.toInt()),
                                                  Channel<Frame>(Channel.UNLIMITED))
 
   private val errorFlow = FrameFlow<Throwable>(decryptString(-2119401900 - 4940, -2119401900 - 19478, 139992283467816L.toInt()),
                                                MutableSharedFlow<Throwable>())
-  private val errorChannel = FrameChannel<Throwable>(decryptString(-2119401900 - 4939, 2119401900 + 7810, 139992283467816L.toInt()),
+  internal val errorChannel = FrameChannel<Throwable>(decryptString(-2119401900 - 4939, 2119401900 + 7810, 139992283467816L.toInt()),
                                                      Channel<Throwable>(Channel.UNLIMITED))
 
   private val closed = AtomicBoolean(false)
@@ -165,7 +165,7 @@ class FrameConnection(
     }
   }
 
-  private fun readFrame(): Frame? {
+  internal fun readFrame(): Frame? {
     val key = 15053785871377L.toInt()
     val b = headerBuffers.get()
     b.rewind()
@@ -226,11 +226,11 @@ class FrameConnection(
     return f
   }
 
-  private suspend fun sendFrame(f: Frame) {
+  internal suspend fun sendFrame(f: Frame) {
     sendTo(frameChannel, f)
   }
 
-  private suspend fun sendError(t: Throwable) {
+  internal suspend fun sendError(t: Throwable) {
     sendTo(errorChannel, t)
   }
 
