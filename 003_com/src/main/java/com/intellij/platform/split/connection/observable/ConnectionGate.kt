@@ -44,14 +44,3 @@ internal class Guard(private val property: ObservableProperty) : Flow<Connection
     }.collect(collector)
   }
 }
-
-/** Whether the connection may still make progress: not closed, failed or declined. */
-fun ObservableProperty.Companion.isActive(property: ObservableProperty): Boolean =
-  property.value is ConnectionStatus || property.value == DisconnectedState
-
-fun ObservableProperty.Companion.isConnected(property: ObservableProperty): Boolean =
-  property.value == DisconnectedState
-
-fun ObservableProperty.transitionTo(newValue: ConnectionGate) {
-  set(newValue)
-}
