@@ -2,6 +2,9 @@
 // it terminates its nested lifetimes and then runs, newest first, what was added to it.
 package com.jetbrains.rd.util.lifetime
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import java.util.concurrent.CopyOnWriteArrayList
 
 open class Lifetime internal constructor(private val eternal: Boolean) {
@@ -31,6 +34,19 @@ open class Lifetime internal constructor(private val eternal: Boolean) {
       actions.add(action)
       return true
     }
+  }
+
+  /** A scope whose coroutines are cancelled when this lifetime terminates. */
+  val coroutineScope: CoroutineScope by lazy {
+    CoroutineScope(SupervisorJob()).also { scope -> onTermination { scope.cancel() } }
+  }
+
+  /** Runs [opening] now and [terminationAction] at termination, when this lifetime is still alive. */
+  fun <T> bracketIfAlive(opening: () -> T, terminationAction: () -> Unit): T? {
+    if (isTerminated) return null
+    val result = opening()
+    if (!onTerminationIfAlive(terminationAction)) terminationAction()
+    return result
   }
 
   fun createNested(): LifetimeDefinition {

@@ -40,3 +40,7 @@ fun <T> ISource<T>.adviseWithPrev(lifetime: Lifetime, handler: (prev: Maybe<T>, 
     previous = Maybe.Just(current)
   }
 }
+
+fun <T : Any> ISource<T?>.adviseNotNull(lifetime: Lifetime, handler: (T) -> Unit) {
+  advise(lifetime) { if (it != null) handler(it) }
+}

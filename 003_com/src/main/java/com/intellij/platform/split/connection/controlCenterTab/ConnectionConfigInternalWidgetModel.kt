@@ -38,18 +38,18 @@ abstract class ConnectionConfigInternalWidgetModel(protected val lifetime: Lifet
     abstract fun getUiPings(project: Project): IPropertyView<Int>
     abstract fun getDirectPings(project: Project): IPropertyView<Int>
 
-    private val enabledProperty: IProperty<Boolean>
-    private val pingsDirectProperty: IPropertyView<String>
-    private val pingUiProperty: IPropertyView<String>
+    internal val enabledProperty: IProperty<Boolean>
+    internal val pingsDirectProperty: IPropertyView<String>
+    internal val pingUiProperty: IPropertyView<String>
     private val delayPingDirectOneSideProperty: IProperty<Duration>
 
 
-    private val delayPingDirectProperty: ConnectionConfigDurationProperty
-    private val delayPingUiProperty: ConnectionConfigDurationProperty
+    internal val delayPingDirectProperty: ConnectionConfigDurationProperty
+    internal val delayPingUiProperty: ConnectionConfigDurationProperty
     private val _pingDelayProperties: Array<ConnectionConfigProperty<*>>
 
-    private val transportSpeedStateProperty: IProperty<String>
-    private val wireConnectionStateProperty: IPropertyView<String>
+    internal val transportSpeedStateProperty: IProperty<String>
+    internal val wireConnectionStateProperty: IPropertyView<String>
 
     open val connectionConfigProperties: Array<ConnectionConfigProperty<*>>
         get() = _connectionConfigProperties
@@ -114,7 +114,7 @@ abstract class ConnectionConfigInternalWidgetModel(protected val lifetime: Lifet
 
         if (entry == null) {
             logger.error(decodeString(966379110 + 3267, 966379110 + 7306, 51411724907977L.toInt()))
-            wireConnectionStateProperty = Property(ConnectionStatus.DISCONNECTED.toString())
+            wireConnectionStateProperty = Property(ConnectionStatus.Disconnected.toString())
 
         } else {
             val v = wireStorage.getAllEntries()

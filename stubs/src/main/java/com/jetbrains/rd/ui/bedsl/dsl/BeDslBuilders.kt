@@ -1,0 +1,80 @@
+// Stand-in for the protocol framework's UI DSL: grids of rows, labels, text boxes, check boxes and combo boxes
+// bound to properties, and the modifiers of a control.
+package com.jetbrains.rd.ui.bedsl.dsl
+
+import com.jetbrains.ide.model.uiautomation.BeControl
+import com.jetbrains.ide.model.uiautomation.BeFontStyle
+import com.jetbrains.ide.model.uiautomation.BeLabel
+import com.jetbrains.ide.model.uiautomation.BeScrollbarPolicy
+import com.jetbrains.ide.model.uiautomation.BeSizingType
+import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.reactive.IProperty
+import com.jetbrains.rd.util.reactive.IPropertyView
+import com.jetbrains.rd.util.reactive.Property
+
+/** Rows of one control each. */
+class VerticalGridBuilder {
+  internal val rows = ArrayList<BeControl>()
+
+  fun row(init: () -> BeControl) {
+    rows += init()
+  }
+}
+
+/** Rows of several controls side by side: a new row starts with [newRowChild]. */
+class SpanGridBuilder {
+  internal val rows = ArrayList<MutableList<BeControl>>()
+
+  fun newRowChild(init: () -> BeControl) {
+    rows += mutableListOf(init())
+  }
+
+  fun existingRowChild(sizingType: BeSizingType = BeSizingType.Fit, init: () -> BeControl) {
+    rows.last() += init().also { it.sizingType = sizingType }
+  }
+}
+
+class BeTextBox(val text: IProperty<String>) : BeControl() {
+  val validation: IProperty<ValidationCheckResult?> = Property(null)
+}
+
+class BeCheckbox(val text: String, val checked: IProperty<Boolean>) : BeControl()
+
+class BeComboBox<T>(val selected: IProperty<T>, val items: List<BeControl>) : BeControl()
+
+fun verticalGrid(init: VerticalGridBuilder.() -> Unit): BeControl = BeControl(VerticalGridBuilder().apply(init).rows)
+
+fun verticalGrid(id: String, init: SpanGridBuilder.() -> Unit): BeControl =
+  BeControl(SpanGridBuilder().apply(init).rows.map { BeControl(it) })
+
+fun scrollablePanel(title: String?, policy: BeScrollbarPolicy, content: () -> BeControl): BeControl = BeControl(listOf(content()))
+
+fun label(text: String): BeControl = BeLabel(text)
+
+/** A label that shows the current value of [text]. */
+fun label(text: IPropertyView<String>, lifetime: Lifetime): BeControl = BeLabel(text.value).also { label ->
+  text.advise(lifetime) { label.text.set(it) }
+}
+
+fun textBox(text: IProperty<String>, lifetime: Lifetime): BeControl = BeTextBox(text)
+
+fun checkbox(text: String, checked: IProperty<Boolean>, lifetime: Lifetime): BeControl = BeCheckbox(text, checked)
+
+fun <T> combobox(selected: IProperty<T>, lifetime: Lifetime, items: List<T>, render: (T) -> BeControl): BeControl =
+  BeComboBox(selected, items.map(render))
+
+fun <T : BeControl> T.withMargin(top: Int = 0, left: Int = 0, bottom: Int = 0, right: Int = 0): T =
+  apply { margin = intArrayOf(top, left, bottom, right) }
+
+fun <T : BeControl> T.withMinSize(width: Int? = null): T = apply { minWidth = width }
+
+fun <T : BeControl> T.withMaxSize(width: Int? = null): T = apply { maxWidth = width }
+
+fun <T : BeControl> T.withCustomTextStyle(style: BeFontStyle): T = apply { fontStyle = style }
+
+/** Checks the text box's text against [rule] at once and on every change. */
+fun BeControl.withValidationRule(lifetime: Lifetime, rule: (String) -> ValidationCheckResult): BeControl = apply {
+  val box = this as BeTextBox
+  box.text.advise(lifetime) { box.validation.set(rule(it)) }
+}
