@@ -6,16 +6,32 @@ import com.intellij.openapi.components.ComponentManager;
 
 public class ClientAppSession extends ComponentManager {
   private final ClientId clientId;
+  private final boolean controller;
 
   public ClientAppSession() {
     this(ClientId.Companion.getLocalId());
   }
 
   public ClientAppSession(ClientId clientId) {
+    this(clientId, false);
+  }
+
+  /** A session of a client; the controller is the client that drives the host (the owner's frontend). */
+  public ClientAppSession(ClientId clientId, boolean controller) {
     this.clientId = clientId;
+    this.controller = controller;
   }
 
   public ClientId getClientId() {
     return clientId;
+  }
+
+  public boolean isController() {
+    return controller;
+  }
+
+  /** The local client's session, not one of a connected client. */
+  public boolean isLocal() {
+    return clientId.equals(ClientId.Companion.getLocalId());
   }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the editor host's registry of tuning keys: a key's value is the system property of that name
+// (a missing key is off / empty).
+package com.intellij.openapi.util.registry;
+
+public final class Registry {
+  private Registry() {
+  }
+
+  public static boolean is(String key) {
+    return Boolean.parseBoolean(System.getProperty(key));
+  }
+
+  public static String stringValue(String key) {
+    return System.getProperty(key, "");
+  }
+}
