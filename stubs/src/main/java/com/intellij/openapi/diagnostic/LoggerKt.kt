@@ -12,3 +12,6 @@ inline fun Logger.debug(message: () -> String) {
 inline fun Logger.trace(message: () -> String) {
   if (isTraceEnabled) trace(message())
 }
+
+/** The value of a successful result; a failure is logged as an error and gives null. */
+fun <T> Result<T>.getOrLogException(logger: Logger): T? = onFailure { logger.error(it) }.getOrNull()
