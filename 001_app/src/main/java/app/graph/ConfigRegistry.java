@@ -11,6 +11,7 @@ import app.graph.support.LabelRealizer;
  * Holds named NodeRealizerConfig entries, each built from a map keyed by config class.
  */
 public final class ConfigRegistry {
+	public static final ConfigRegistry INSTANCE = new ConfigRegistry();
 	private final NodeRealizerConfig defaultConfig;
 	Map configs;
 	Set configNames;

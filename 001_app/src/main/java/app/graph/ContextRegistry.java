@@ -12,6 +12,7 @@ import java.util.Set;
  * can be activated at runtime via {@link #activate(EditorAccess, String)}.</p>
  */
 public final class ContextRegistry {
+    public static final ContextRegistry INSTANCE = new ContextRegistry();
     /** Maps context names (Strings) to ViewStates. */
     Map contexts;
 
@@ -90,11 +91,11 @@ public final class ContextRegistry {
         // These checks run only after all lookups and before the put, so a rejected map leaves the
         // registry unchanged.
         if (state.edgeModel == null) {
-            throw new IllegalArgumentException("Need PathCalculator instance!");
+            throw new IllegalArgumentException("Need EdgeModel instance!");
         }
 
         if (state.nodeModel == null) {
-            throw new IllegalArgumentException("Need BendHandler instance!");
+            throw new IllegalArgumentException("Need NodeModel instance!");
         }
 
         // The parameter hides the field of the same name, so the field must be reached through

@@ -9,6 +9,7 @@ import javax.swing.event.MouseInputListener;
  * lastEvent without filtering.
  */
 final class MouseEventRecorder implements MouseInputListener {
+	static final MouseEventRecorder INSTANCE = new MouseEventRecorder();
 	MouseEvent lastEvent;
 
 	private MouseEventRecorder() {

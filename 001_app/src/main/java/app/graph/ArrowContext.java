@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The arrow handler of an editor context.
+ */
+public interface ArrowContext {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The bend handler of an editor context.
+ */
+public interface BendContext {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The color part of a node style.
+ */
+public interface ColorConfig {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The edge model an editor context has unless it is given another.
+ */
+public class DefaultSelectionMode implements EdgeModel {
+}

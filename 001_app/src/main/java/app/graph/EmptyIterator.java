@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * An iterator over nothing.
+ */
+final class EmptyIterator extends ItemListIterator {
+}

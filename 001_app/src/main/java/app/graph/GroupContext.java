@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The group handler of an editor context.
+ */
+public interface GroupContext {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The icon part of a node style.
+ */
+public interface IconConfig {
+}

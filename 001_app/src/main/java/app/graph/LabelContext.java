@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The label handler of an editor context.
+ */
+public interface LabelContext {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The layout part of a node style.
+ */
+public interface LayoutConfig {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The node handler of an editor context.
+ */
+public interface NodeContext {
+}

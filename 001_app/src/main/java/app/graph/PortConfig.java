@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The port part of a node style.
+ */
+public interface PortConfig {
+}

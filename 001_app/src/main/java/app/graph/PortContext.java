@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The port handler of an editor context.
+ */
+public interface PortContext {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The port painter of an editor context.
+ */
+public interface PortRealizer {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The part of a {@link Realization} that takes drops.
+ */
+interface RealizationItem {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The rendering part of a node style.
+ */
+public interface RenderConfig {
+}

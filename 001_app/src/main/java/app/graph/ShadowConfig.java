@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The shadow part of a node style.
+ */
+public interface ShadowConfig {
+}

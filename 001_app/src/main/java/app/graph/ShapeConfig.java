@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The shape part of a node style.
+ */
+public interface ShapeConfig {
+}

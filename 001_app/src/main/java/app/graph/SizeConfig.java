@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The size part of a node style.
+ */
+public interface SizeConfig {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The text part of a node style.
+ */
+public interface TextConfig {
+}

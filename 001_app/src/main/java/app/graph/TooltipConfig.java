@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The tooltip part of a node style.
+ */
+public interface TooltipConfig {
+}

@@ -1,0 +1,7 @@
+package com.intellij.ide.Y.k;
+
+/**
+ * An event handed to the session-keyed service {@code D}.
+ */
+public interface V {
+}

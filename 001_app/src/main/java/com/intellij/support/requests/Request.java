@@ -1,0 +1,7 @@
+package com.intellij.support.requests;
+
+/**
+ * A request handed to a {@link com.intellij.callbacks.Callback}.
+ */
+public interface Request {
+}
