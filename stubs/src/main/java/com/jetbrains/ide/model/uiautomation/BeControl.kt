@@ -3,6 +3,7 @@
 package com.jetbrains.ide.model.uiautomation
 
 import com.jetbrains.rd.util.reactive.IProperty
+import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
 import com.jetbrains.rd.util.reactive.Property
 
 enum class BeFontStyle { REGULAR, BOLD, ITALIC, MONOSPACE }
@@ -17,6 +18,8 @@ open class BeControl(val children: List<BeControl> = emptyList()) {
   var fontStyle: BeFontStyle = BeFontStyle.REGULAR
   var sizingType: BeSizingType = BeSizingType.Fit
   val visible: IProperty<Boolean> = Property(true)
+  val enabled: IProperty<Boolean> = Property(true)
+  var border: BeBorder? = null
 }
 
 open class BeLabel(text: String) : BeControl() {
@@ -31,4 +34,55 @@ class BeCollapsiblePanel(val title: String, content: BeControl, expanded: Boolea
   private val expandedProperty = Property(expanded)
 
   fun isExpanded(): IProperty<Boolean> = expandedProperty
+}
+
+open class BeBorder
+
+class BeEmptyBorder : BeBorder()
+
+class ValidationResult(val state: ValidationStates)
+
+enum class ValidationStyle { Border, InnerBorder }
+
+class BeTextBox(val text: IProperty<String>) : BeControl() {
+  val validation: IProperty<ValidationCheckResult?> = Property(null)
+  val validationStyle: IProperty<ValidationStyle> = Property(ValidationStyle.Border)
+}
+
+/** What a combo box shows as validated, and how. */
+abstract class BeComboBoxBase(children: List<BeControl> = emptyList()) : BeControl(children) {
+  val validationResult: IProperty<ValidationResult> = Property(ValidationResult(ValidationStates.validationPassed))
+  val validationStyle: IProperty<ValidationStyle> = Property(ValidationStyle.Border)
+  val selectedIndex: Property<Int> = Property(-1)
+}
+
+/** A combo box choosing among rendered items. */
+class BeComboBox(items: List<BeControl>) : BeComboBoxBase() {
+  val items: IProperty<List<BeControl>> = Property(items)
+}
+
+/** An editable combo box: an editor control and the rendered values to pick from. */
+class BeEditorComboBox(val editor: BeControl) : BeComboBoxBase(listOf(editor)) {
+  val values: MutableList<BeControl> = ArrayList()
+}
+
+enum class BeScrollSettings { NONE, AUTOSCROLL_TO_SELECTION }
+
+class BeTreeGridConfiguration {
+  val autoScroll: IProperty<BeScrollSettings> = Property(BeScrollSettings.NONE)
+}
+
+class BeTreeGridLine(children: List<BeTreeGridLine> = emptyList(), val content: BeControl? = null) : BeControl(children) {
+  val isSelected: IProperty<Boolean> = Property(false)
+}
+
+/** A list or tree of lines under a root that is not shown itself. */
+class BeTreeGrid(val fakeRoot: BeTreeGridLine) : BeControl(fakeRoot.children) {
+  val configuration = BeTreeGridConfiguration()
+}
+
+/** A control with behaviour added around it: keyboard shortcuts and double clicks that run actions. */
+class BeBehaviorControl(val content: BeControl) : BeControl(listOf(content)) {
+  val shortcuts: MutableMap<javax.swing.KeyStroke, () -> Unit> = LinkedHashMap()
+  val doubleClick = com.jetbrains.rd.util.reactive.Signal<Unit>()
 }

@@ -21,10 +21,14 @@ interface IProperty<T> : IPropertyView<T> {
 open class Property<T>(initial: T) : IProperty<T> {
   private val handlers = CopyOnWriteArrayList<Pair<Lifetime, (T) -> Unit>>()
 
+  /** Tells its handlers each new value (not the current one). */
+  val change: Signal<T> = Signal()
+
   override var value: T = initial
     set(newValue) {
       if (field == newValue) return
       field = newValue
+      change.fire(newValue)
       handlers.forEach { (lifetime, handler) -> if (lifetime.isAlive) handler(newValue) }
     }
 

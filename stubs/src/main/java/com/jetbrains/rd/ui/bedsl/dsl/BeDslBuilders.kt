@@ -2,11 +2,14 @@
 // bound to properties, and the modifiers of a control.
 package com.jetbrains.rd.ui.bedsl.dsl
 
+import com.jetbrains.ide.model.uiautomation.BeBorder
+import com.jetbrains.ide.model.uiautomation.BeComboBox
 import com.jetbrains.ide.model.uiautomation.BeControl
 import com.jetbrains.ide.model.uiautomation.BeFontStyle
 import com.jetbrains.ide.model.uiautomation.BeLabel
 import com.jetbrains.ide.model.uiautomation.BeScrollbarPolicy
 import com.jetbrains.ide.model.uiautomation.BeSizingType
+import com.jetbrains.ide.model.uiautomation.BeTextBox
 import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.reactive.IProperty
@@ -35,13 +38,7 @@ class SpanGridBuilder {
   }
 }
 
-class BeTextBox(val text: IProperty<String>) : BeControl() {
-  val validation: IProperty<ValidationCheckResult?> = Property(null)
-}
-
 class BeCheckbox(val text: String, val checked: IProperty<Boolean>) : BeControl()
-
-class BeComboBox<T>(val selected: IProperty<T>, val items: List<BeControl>) : BeControl()
 
 fun verticalGrid(init: VerticalGridBuilder.() -> Unit): BeControl = BeControl(VerticalGridBuilder().apply(init).rows)
 
@@ -61,8 +58,20 @@ fun textBox(text: IProperty<String>, lifetime: Lifetime): BeControl = BeTextBox(
 
 fun checkbox(text: String, checked: IProperty<Boolean>, lifetime: Lifetime): BeControl = BeCheckbox(text, checked)
 
+/** A combo box over [items] whose selection is kept in [selected]. */
 fun <T> combobox(selected: IProperty<T>, lifetime: Lifetime, items: List<T>, render: (T) -> BeControl): BeControl =
-  BeComboBox(selected, items.map(render))
+  combobox(lifetime, items, selected.value, "", setItem = { selected.set(it) }, render = render).also { box ->
+    selected.advise(lifetime) { box.selectedIndex.set(items.indexOf(it)) }
+  }
+
+/** A combo box over [items] that starts on [selectedItem] and hands each newly selected item to [setItem]. */
+fun <T> combobox(lifetime: Lifetime, items: List<T>, selectedItem: T, id: String, setItem: (T) -> Unit, render: (T) -> BeControl): BeComboBox =
+  BeComboBox(items.map(render)).also { box ->
+    box.selectedIndex.set(items.indexOf(selectedItem))
+    box.selectedIndex.change.advise(lifetime) { index -> items.getOrNull(index)?.let(setItem) }
+  }
+
+fun <T : BeControl> T.withBorder(border: BeBorder): T = apply { this.border = border }
 
 fun <T : BeControl> T.withMargin(top: Int = 0, left: Int = 0, bottom: Int = 0, right: Int = 0): T =
   apply { margin = intArrayOf(top, left, bottom, right) }

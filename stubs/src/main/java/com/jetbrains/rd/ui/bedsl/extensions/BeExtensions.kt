@@ -7,3 +7,8 @@ import com.jetbrains.ide.model.uiautomation.BeControl
 fun BeControl.inCollapsiblePanel(title: String, expanded: Boolean): BeCollapsiblePanel = BeCollapsiblePanel(title, this, expanded)
 
 fun BeControl.setVisibility(visible: Boolean) = this.visible.set(visible)
+
+/** This control and every control under it, depth first. */
+fun BeControl.descendants(): Sequence<BeControl> = sequenceOf(this) + children.asSequence().flatMap { it.descendants() }
+
+fun <T : BeControl> BeControl.descendantsOfType(type: Class<T>): Sequence<T> = descendants().filter(type::isInstance).map(type::cast)
