@@ -4,6 +4,8 @@ package com.intellij.openapi.client;
 
 import com.intellij.openapi.application.Application;
 
+import java.util.function.Consumer;
+
 public final class ClientSessionsUtil {
   private ClientSessionsUtil() {
   }
@@ -15,5 +17,10 @@ public final class ClientSessionsUtil {
       application.registerServiceInstance(ClientAppSession.class, session);
     }
     return session;
+  }
+
+  /** Runs [action] for each session of the given kind that the application's session registry holds. */
+  public static void forEachSession(Application application, ClientKind kind, Consumer<ClientAppSession> action) {
+    ClientSessionsManager.getInstance(application).getSessions(kind).forEach(action);
   }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the protocol platform's ids of projects shared with clients: one id per project, made on first use.
+package com.jetbrains.rd.platform
+
+import com.intellij.openapi.project.Project
+import com.jetbrains.rd.ide.model.RdProjectId
+import java.util.WeakHashMap
+
+private val projectIds = WeakHashMap<Project, RdProjectId>()
+
+fun Project.getOrCreateRdProjectId(): RdProjectId = synchronized(projectIds) {
+  projectIds.getOrPut(this) { RdProjectId(projectIds.size + 1) }
+}
