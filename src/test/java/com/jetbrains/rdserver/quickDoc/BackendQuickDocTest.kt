@@ -8,6 +8,11 @@ import com.intellij.platform.backend.documentation.DocumentationLinkHandler
 import com.intellij.platform.backend.documentation.DocumentationTarget
 import com.intellij.platform.backend.presentation.TargetPresentation
 import com.jetbrains.rd.ide.model.QuickDocElementInfo
+import com.jetbrains.rd.ide.model.QuickDocSessionRequest
+import com.jetbrains.rd.ide.model.TextControlId
+import com.jetbrains.rd.ide.model.quickDocHostModel
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rdserver.core.protocolModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -41,5 +46,11 @@ class BackendQuickDocTest {
   fun `a link request answers with the linked target's documentation, and nothing for an unknown link`() = runBlocking {
     assertEquals(QuickDocElementInfo("bar", "<p>bar docs</p>"), QuickDocLinkRequest(host, foo.createPointer(), "psi_element://bar").load())
     assertNull(QuickDocLinkRequest(host, foo.createPointer(), "psi_element://nowhere").load())
+  }
+
+  @Test
+  fun `the endpoint answers a client's quick doc call on an editor it does not show with nothing`() = runBlocking {
+    val call = host.session.protocolModel.quickDocHostModel.startQuickDocSession
+    assertNull(call.start(Lifetime.Eternal, QuickDocSessionRequest(TextControlId("unknown"), 0)).await())
   }
 }

@@ -1,4 +1,24 @@
-// Stand-in for the protocol's generated quick documentation model: what the backend sends a client about an element.
+// Stand-in for the protocol's generated quick documentation model: what the backend sends a client about an
+// element, and the calls a client makes to open quick documentation or a hover tooltip in one of its editors.
 package com.jetbrains.rd.ide.model
 
+import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rd.framework.impl.RdCall
+
 data class QuickDocElementInfo(val title: String, val documentation: String?)
+
+data class QuickDocSessionRequest(val editorId: TextControlId, val offset: Int)
+
+class QuickDocSession(val editorId: TextControlId, val info: QuickDocElementInfo)
+
+data class HoverTooltipRequest(val editorId: TextControlId, val offset: Int)
+
+class HoverTooltip(val info: QuickDocElementInfo)
+
+class QuickDocHostModel {
+  val startQuickDocSession = RdCall<QuickDocSessionRequest, QuickDocSession?>()
+  val calcHoverTooltip = RdCall<HoverTooltipRequest, HoverTooltip?>()
+}
+
+val IProtocol.quickDocHostModel: QuickDocHostModel
+  get() = getOrCreateExtension(QuickDocHostModel::class) { QuickDocHostModel() }
