@@ -1,0 +1,19 @@
+// Stand-in for the editor host's platform data keys: clipboard and delete providers, selected files.
+package com.intellij.openapi.actionSystem;
+
+import com.intellij.ide.CopyProvider;
+import com.intellij.ide.CutProvider;
+import com.intellij.ide.DeleteProvider;
+import com.intellij.ide.PasteProvider;
+import com.intellij.openapi.vfs.VirtualFile;
+
+public final class PlatformDataKeys {
+  public static final DataKey<CopyProvider> COPY_PROVIDER = DataKey.create("copyProvider");
+  public static final DataKey<CutProvider> CUT_PROVIDER = DataKey.create("cutProvider");
+  public static final DataKey<PasteProvider> PASTE_PROVIDER = DataKey.create("pasteProvider");
+  public static final DataKey<DeleteProvider> DELETE_ELEMENT_PROVIDER = DataKey.create("deleteElementProvider");
+  public static final DataKey<VirtualFile[]> VIRTUAL_FILE_ARRAY = DataKey.create("virtualFileArray");
+
+  private PlatformDataKeys() {
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the editor host's parsed directories.
+package com.intellij.psi;
+
+public interface PsiDirectory extends PsiFileSystemItem {
+}
