@@ -34,4 +34,9 @@ public class ClientAppSession extends ComponentManager {
   public boolean isLocal() {
     return clientId.equals(ClientId.Companion.getLocalId());
   }
+
+  /** A connected client that is not the controlling one. */
+  public boolean isGuest() {
+    return !isLocal() && !controller;
+  }
 }
