@@ -19,4 +19,9 @@ public class ActionManager {
   public AnAction getAction(String id) {
     return actions.get(id);
   }
+
+  /** The id an action is registered under, or null. */
+  public String getId(AnAction action) {
+    return actions.entrySet().stream().filter(e -> e.getValue() == action).map(Map.Entry::getKey).findFirst().orElse(null);
+  }
 }

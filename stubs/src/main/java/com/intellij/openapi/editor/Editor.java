@@ -5,4 +5,6 @@ import com.intellij.openapi.util.UserDataHolder;
 
 public interface Editor extends UserDataHolder {
   Document getDocument();
+
+  boolean isDisposed();
 }

@@ -225,6 +225,6 @@ internal class AltEnterMenu(private val session: ClientProjectSession, private v
     }
 
     companion object {
-        var timestamps: Array<ActionTimestamp>? = null
+        var timestamps: Array<ActionTimestamp<*>>? = null
     }
 }

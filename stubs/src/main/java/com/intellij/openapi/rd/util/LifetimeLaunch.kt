@@ -1,7 +1,12 @@
 // Stand-in for the editor host's coroutine launchers: background work bound to a lifetime, and child work on the
-// UI thread (the Swing event thread).
+// UI thread (the Swing event thread); remote calls answered by suspending handlers.
 package com.intellij.openapi.rd.util
 
+import com.intellij.codeWithMe.ClientId
+import com.intellij.codeWithMe.asContextElement
+import com.jetbrains.rd.framework.RdTaskResult
+import com.jetbrains.rd.framework.impl.RdCall
+import com.jetbrains.rd.framework.impl.RdTask
 import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,3 +22,25 @@ fun Lifetime.launchNonUrgentBackground(block: suspend CoroutineScope.() -> Unit)
   coroutineScope.launch(Dispatchers.Default, block = block)
 
 fun CoroutineScope.launchChildOnUi(block: suspend CoroutineScope.() -> Unit): Job = launch(uiDispatcher, block = block)
+
+/**
+ * Answers the calls with a suspending [handler], started in the caller's client (the handler sees the same
+ * [ClientId.current] as the code that set it).
+ */
+fun <TReq, TRes> RdCall<TReq, TRes>.setSuspendPreserveClientId(
+  handler: suspend (Lifetime, TReq) -> TRes,
+) {
+  val clientContext = ClientId.current.asContextElement()
+  set { lifetime, request ->
+    val task = RdTask<TRes>()
+    lifetime.coroutineScope.launch(clientContext) {
+      try {
+        task.set(handler(lifetime, request))
+      }
+      catch (t: Throwable) {
+        task.setResult(RdTaskResult.Fault(t))
+      }
+    }
+    task
+  }
+}

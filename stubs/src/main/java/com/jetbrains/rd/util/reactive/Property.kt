@@ -40,3 +40,16 @@ open class Property<T>(initial: T) : IProperty<T> {
     handler(value)
   }
 }
+
+/**
+ * For each non-null value, runs [handler] with the value and a lifetime that ends when the value changes (or
+ * [lifetime] ends).
+ */
+fun <T : Any> IPropertyView<T?>.viewNotNull(lifetime: Lifetime, handler: (Lifetime, T) -> Unit) {
+  var current: com.jetbrains.rd.util.lifetime.LifetimeDefinition? = null
+  advise(lifetime) { value ->
+    current?.terminate()
+    current = null
+    if (value != null) handler(lifetime.createNested().also { current = it }, value)
+  }
+}
