@@ -1,10 +1,12 @@
 package com.jetbrains.rdserver.ui.popup
 
 import com.intellij.openapi.client.ClientAppSession
+import com.jetbrains.rdserver.ui.popup.settings.RdBalloonSettings
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.assertThrows
 import javax.swing.JLabel
 import javax.swing.JList
 import javax.swing.JScrollPane
@@ -30,5 +32,10 @@ class BackendPopupChooserTest {
     val parts = popup.content.components
     assertEquals("Choose", (parts[0] as JLabel).text)
     assertSame(list, (parts[1] as JScrollPane).viewport.view)
+  }
+
+  @Test
+  fun `a balloon for a client stops at its hidden strings`() {
+    assertThrows<ExceptionInInitializerError> { RdBalloon(session, RdBalloonSettings(JLabel("Saved"))) }
   }
 }

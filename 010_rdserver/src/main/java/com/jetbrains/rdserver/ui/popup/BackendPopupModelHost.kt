@@ -1,0 +1,19 @@
+package com.jetbrains.rdserver.ui.popup
+
+import com.intellij.openapi.Disposable
+import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.components.Service
+import com.jetbrains.rd.ide.model.BeUiPopupsModel
+
+/** Per client session: the model of the popups and balloons the backend shows on that client. */
+@Service
+class BackendPopupModelHost(session: ClientAppSession) : Disposable {
+  val uiModel = BeUiPopupsModel()
+
+  override fun dispose() {
+  }
+
+  companion object {
+    fun getInstance(session: ClientAppSession): BackendPopupModelHost = session.getService(BackendPopupModelHost::class.java)
+  }
+}
