@@ -17,6 +17,7 @@ import com.intellij.openapi.wm.ToolWindowFactory
 import com.intellij.openapi.wm.ToolWindowManager
 import com.intellij.openapi.wm.ToolWindowType
 import com.intellij.openapi.wm.ex.ToolWindowEx
+import com.intellij.openapi.wm.ex.ToolWindowEx.ToolWindowDecoration
 import com.intellij.openapi.wm.impl.InternalDecorator
 import com.intellij.openapi.wm.impl.ToolWindowManagerImpl
 import com.intellij.ui.content.ContentManager
@@ -75,7 +76,7 @@ internal class BackendToolWindow(private val _id: String, val session: ClientPro
       return
 
     ClientId.withClientId(session.clientId) {
-      this.available = factory.shouldBeAvailable(project)
+      this.isAvailable = factory.shouldBeAvailable(project)
       factory.init(this)
 
       // let the factory manage the tool window for as long as the lifetime lives and the window is not disposed

@@ -86,3 +86,12 @@ class BeBehaviorControl(val content: BeControl) : BeControl(listOf(content)) {
   val shortcuts: MutableMap<javax.swing.KeyStroke, () -> Unit> = LinkedHashMap()
   val doubleClick = com.jetbrains.rd.util.reactive.Signal<Unit>()
 }
+
+enum class BeToolWindowState { Hidden, Shown, Active }
+
+enum class BeToolWindowPosition { Left, Right, Bottom, Top }
+
+/** A tool window as the client shows it. */
+class BeToolWindow(val title: BeLabel, val position: BeToolWindowPosition, val canCloseContents: Boolean, val sideTool: Boolean) : BeControl() {
+  val state: IProperty<BeToolWindowState?> = Property(null)
+}

@@ -53,3 +53,6 @@ fun <T : Any> IPropertyView<T?>.viewNotNull(lifetime: Lifetime, handler: (Lifeti
     if (value != null) handler(lifetime.createNested().also { current = it }, value)
   }
 }
+
+/** The value, or [default] while there is none. */
+fun <T : Any> IPropertyView<T?>.valueOrDefault(default: T): T = value ?: default
