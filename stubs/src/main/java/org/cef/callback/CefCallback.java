@@ -1,0 +1,6 @@
+// Stand-in for the browser binding's CefCallback: tells the browser that a pending request may go on.
+package org.cef.callback;
+
+public interface CefCallback {
+    void Continue();
+}
