@@ -15,6 +15,9 @@ data class ClientId(val value: String) {
     @JvmStatic
     val current: ClientId get() = currentId.get() ?: localId
 
+    @JvmName("currentClientId")
+    fun getCurrent(): ClientId = current
+
     /** Runs [action] as the work of [clientId], then restores the previous client. */
     @JvmStatic
     fun <T> withClientId(clientId: ClientId?, action: () -> T): T {

@@ -15,3 +15,5 @@ class BackendProtocolHost(session: ClientAppSession) {
 val ClientAppSession.protocolModel: IProtocol get() = getService(BackendProtocolHost::class.java).protocol
 
 val ClientProjectSession.protocolModel: IProtocol get() = appSession.protocolModel
+
+val ClientAppSession.protocol: IProtocol get() = protocolModel

@@ -26,6 +26,10 @@ public class ClientProjectSession extends ComponentManager {
     return appSession.getClientId();
   }
 
+  public boolean isLocal() {
+    return appSession.isLocal();
+  }
+
   public boolean isController() {
     return appSession.isController();
   }
