@@ -14,3 +14,10 @@ private object EdtDispatcher : CoroutineDispatcher() {
 
 /** Runs coroutines on the UI (event dispatch) thread. */
 val Dispatchers.EDT: CoroutineContext get() = EdtDispatcher
+
+/** A coroutine context that carries the modality state the coroutine's UI work runs in. */
+fun ModalityState.asContextElement(): CoroutineContext = ModalityStateElement(this)
+
+private class ModalityStateElement(val state: ModalityState) : kotlin.coroutines.AbstractCoroutineContextElement(Key) {
+  companion object Key : CoroutineContext.Key<ModalityStateElement>
+}

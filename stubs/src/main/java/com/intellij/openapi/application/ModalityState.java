@@ -10,4 +10,8 @@ public final class ModalityState {
   public static ModalityState defaultModalityState() {
     return DEFAULT;
   }
+
+  public static ModalityState any() {
+    return DEFAULT;
+  }
 }

@@ -8,6 +8,7 @@ import com.intellij.util.messages.MessageBus;
 import java.lang.reflect.Constructor;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class ComponentManager implements Disposable {
   private final Map<Class<?>, Class<?>> implementations = new LinkedHashMap<>();
@@ -22,6 +23,11 @@ public class ComponentManager implements Disposable {
   /** Registers a ready instance (the launcher and tests hand in instances the way the host would). */
   public <T> void registerServiceInstance(Class<T> service, T instance) {
     instances.put(service, instance);
+  }
+
+  /** The services registered with this container. */
+  public Set<Class<?>> getRegisteredServices() {
+    return implementations.keySet();
   }
 
   public synchronized <T> T getService(Class<T> service) {
