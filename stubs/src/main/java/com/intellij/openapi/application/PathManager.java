@@ -1,0 +1,11 @@
+// Stand-in for the editor host's well-known folders: the log folder is idea.log.path, else a folder under the home.
+package com.intellij.openapi.application;
+
+public final class PathManager {
+  private PathManager() {
+  }
+
+  public static String getLogPath() {
+    return System.getProperty("idea.log.path", System.getProperty("user.home") + "/.remote-session/log");
+  }
+}
