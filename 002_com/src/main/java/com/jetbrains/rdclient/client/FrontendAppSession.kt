@@ -2,8 +2,11 @@ package com.jetbrains.rdclient.client
 
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.project.Project
 import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rdclient.requests.FrontendAsyncRequestExecutor
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The application-level session of this frontend with its backend: the protocol the two talk over and the
@@ -13,6 +16,12 @@ open class FrontendAppSession(val protocol: IProtocol) : ClientAppSession() {
   init {
     registerService(FrontendAsyncRequestExecutor::class.java, FrontendAsyncRequestExecutor::class.java)
   }
+
+  private val projectSessions = ConcurrentHashMap<Project, FrontendProjectSession>()
+
+  /** The session of [project] over this one, with its own project models. */
+  fun projectSession(project: Project): FrontendProjectSession =
+    projectSessions.computeIfAbsent(project) { FrontendProjectSession(it, this, Protocol()) }
 }
 
 /** The frontend session of [application], or null while there is none. */

@@ -43,7 +43,7 @@ internal class ThinClientDocumentationTarget(
         get() = initialLifetime ?: newLifetime
 
     // Started only on first await; remembers the session's initial info for the presentation.
-    private val quickDocSessionAsync: Deferred<QuickDocSession> = scope.async(start = CoroutineStart.LAZY) {
+    private val quickDocSessionAsync: Deferred<QuickDocSession?> = scope.async(start = CoroutineStart.LAZY) {
         val request = SessionRequest(editorId, offset)
         val model = provider.project.frontendProjectSession.protocolModel.quickDocHostModel
 

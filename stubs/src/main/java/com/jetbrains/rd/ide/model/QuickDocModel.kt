@@ -5,11 +5,25 @@ package com.jetbrains.rd.ide.model
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.framework.impl.RdCall
 
-data class QuickDocElementInfo(val title: String, val documentation: String?)
+data class QuickDocElementInfo(
+  val title: String,
+  val documentation: String?,
+  val locationText: String? = null,
+  val locationIcon: IconModel? = null,
+) {
+  val descriptionHtml: String? get() = documentation
+}
 
 data class QuickDocSessionRequest(val editorId: TextControlId, val offset: Int)
 
-class QuickDocSession(val editorId: TextControlId, val info: QuickDocElementInfo)
+typealias SessionRequest = QuickDocSessionRequest
+
+class QuickDocSession(val editorId: TextControlId, val info: QuickDocElementInfo) {
+  val initialInfo: QuickDocElementInfo get() = info
+
+  /** The element a link inside the documentation leads to, or null when it leads nowhere. */
+  val fetchInfoByLink = RdCall<String, QuickDocElementInfo?>()
+}
 
 data class HoverTooltipRequest(val editorId: TextControlId, val offset: Int)
 
