@@ -29,7 +29,7 @@ private val encryptedStrings =
     "Ä¨OyE.¾S|\u009dÀl\u008f", /* index 1 */
     "\tïDtúë\u007f«\u0003Ý", /* index 2 */
     "ü\u0017u-K\u0084äZ£½aHÜ\u001a\u008214ä«", /* index 3 */
-    "1m©x)k\"Ó`Î$j\u0015*xAz\u001b", /* index 4 */
+    "1m©x)k\"Ó`Î\$j\u0015*xAz\u001b", /* index 4 */
     "\u0099\u008c¥ºî$\u0097JAÕÌÅÕP '\u00036Ú", /* index 5 */
     "èGo?)É\u0080\u0013°\u001bæ\u0012Ûé|·", /* index 6 */
     "C*ôWPµü(9õ´Æ¯àW", /* index 7 */

@@ -5,9 +5,19 @@ import com.intellij.openapi.project.Project;
 
 public class AnActionEvent {
   private final Project project;
+  private final Presentation presentation;
 
   public AnActionEvent(Project project) {
+    this(project, new Presentation());
+  }
+
+  public AnActionEvent(Project project, Presentation presentation) {
     this.project = project;
+    this.presentation = presentation;
+  }
+
+  public Presentation getPresentation() {
+    return presentation;
   }
 
   public Project getProject() {

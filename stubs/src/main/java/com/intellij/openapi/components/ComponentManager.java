@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class ComponentManager implements Disposable {
+public class ComponentManager implements Disposable, ComponentManagerEx {
   private final Map<Class<?>, Class<?>> implementations = new LinkedHashMap<>();
   private final Map<Class<?>, Object> instances = new LinkedHashMap<>();
   private final MessageBus messageBus = new MessageBus();
