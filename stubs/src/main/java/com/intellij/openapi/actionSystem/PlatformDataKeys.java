@@ -1,6 +1,7 @@
-// Stand-in for the editor host's platform data keys: clipboard and delete providers, selected files.
+// Stand-in for the editor host's platform data keys: clipboard and delete providers, selected files, status bar.
 package com.intellij.openapi.actionSystem;
 
+import com.intellij.openapi.wm.StatusBar;
 import com.intellij.ide.CopyProvider;
 import com.intellij.ide.CutProvider;
 import com.intellij.ide.DeleteProvider;
@@ -13,6 +14,7 @@ public final class PlatformDataKeys {
   public static final DataKey<PasteProvider> PASTE_PROVIDER = DataKey.create("pasteProvider");
   public static final DataKey<DeleteProvider> DELETE_ELEMENT_PROVIDER = DataKey.create("deleteElementProvider");
   public static final DataKey<VirtualFile[]> VIRTUAL_FILE_ARRAY = DataKey.create("virtualFileArray");
+  public static final DataKey<StatusBar> STATUS_BAR = DataKey.create("STATUS_BAR");
 
   private PlatformDataKeys() {
   }
