@@ -39,4 +39,23 @@ public class ClientAppSession extends ComponentManager {
   public boolean isGuest() {
     return !isLocal() && !controller;
   }
+
+  /** The client's name as shown to people. */
+  public String getName() {
+    return clientId.getValue();
+  }
+
+  /** The session of the host's owner: the local one or the controlling client. */
+  public boolean isOwner() {
+    return isLocal() || controller;
+  }
+
+  public boolean isRemote() {
+    return !isLocal();
+  }
+
+  /** This client's sessions in the open projects. */
+  public java.util.List<ClientProjectSession> getProjectSessions() {
+    return ClientSessionsManager.getProjectSessions(this);
+  }
 }

@@ -44,4 +44,15 @@ public final class ClientSessionsManager {
     return getInstance(ApplicationManager.getApplication()).sessions.stream()
       .filter(s -> s.getClientId().equals(clientId)).findFirst().orElse(null);
   }
+
+  /** The sessions of the given kind in [project]. */
+  public static List<ClientProjectSession> getProjectSessions(Project project, ClientKind kind) {
+    return getInstance(ApplicationManager.getApplication()).projectSessions.stream()
+      .filter(s -> s.getProject() == project && kind.matches(s.getAppSession())).toList();
+  }
+
+  static List<ClientProjectSession> getProjectSessions(ClientAppSession session) {
+    return getInstance(ApplicationManager.getApplication()).projectSessions.stream()
+      .filter(s -> s.getAppSession() == session).toList();
+  }
 }

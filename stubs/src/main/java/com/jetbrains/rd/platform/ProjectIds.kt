@@ -12,3 +12,6 @@ fun Project.getOrCreateRdProjectId(): RdProjectId = synchronized(projectIds) {
 }
 
 val Project.rdProjectId: RdProjectId get() = getOrCreateRdProjectId()
+
+/** The open project this id was made for, if it is still open. */
+fun RdProjectId.toProject(): Project? = synchronized(projectIds) { projectIds.entries.firstOrNull { it.value == this }?.key }

@@ -4,8 +4,9 @@ package com.jetbrains.rd.ide.model
 
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.framework.impl.RdCall
+import java.util.UUID
 
-class FileTransmissionRequest(val fileName: String)
+class FileTransmissionRequest(val name: String, val uuid: UUID)
 
 class FileTransmissionModel {
   val upload = RdCall<Pair<FileTransmissionRequest, ByteArray>, Unit>()

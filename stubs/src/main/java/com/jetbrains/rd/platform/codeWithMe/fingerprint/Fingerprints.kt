@@ -40,6 +40,9 @@ class FingerprintJsonManager {
     Files.writeString(file, Json.encodeToString(serializer, known + Fingerprint(fingerprint.fingerprint)))
   }
 
+  /** The sessions.json of this process's log folder. */
+  fun getProjectFingerprintFilePath(): Path = PathManager.getLogDir().resolve(SESSIONS_JSON)
+
   companion object {
     const val SESSIONS_JSON: String = "sessions.json"
   }
