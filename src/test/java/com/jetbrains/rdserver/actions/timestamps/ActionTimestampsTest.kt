@@ -5,14 +5,17 @@ import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.fileEditor.FileEditor
 import com.intellij.openapi.project.Project
+import com.jetbrains.rd.platform.codeWithMe.portForwarding.Suggestion
 import com.jetbrains.rdserver.fileEditors.BackendFileEditorHost
+import com.jetbrains.rdserver.portForwarding.utils.PortForwardingSessionUtils
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Test
 import java.nio.file.Path
+import java.util.UUID
 
-class StatusBarTimestampTest {
+class ActionTimestampsTest {
   @Test
   fun statusBarTimestampAnswersTheClientsProjectAndEditor() {
     val project = Project(Path.of("shared"))
@@ -25,5 +28,13 @@ class StatusBarTimestampTest {
     assertSame(editor, statusBar.editor)
     assertNull((StatusBarTimestamp(session, null).getData() as BackendMockStatusBar).editor)
     assertEquals("STATUS_BAR", StatusBarTimestamp.NAME.name)
+  }
+
+  @Test
+  fun suggestionTimestampAnswersTheSuggestionItNames() {
+    val suggestion = Suggestion(UUID.randomUUID(), 8080)
+    PortForwardingSessionUtils.sessionsMap[suggestion.id] = suggestion
+    assertSame(suggestion, SuggestionTimestamp(suggestion.id).getData())
+    assertNull(SuggestionTimestamp(UUID.randomUUID()).getData())
   }
 }
