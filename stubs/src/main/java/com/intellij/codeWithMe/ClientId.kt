@@ -15,6 +15,9 @@ data class ClientId(val value: String) {
     @JvmStatic
     val current: ClientId get() = currentId.get() ?: localId
 
+    /** The client set by [withClientId] on this thread, if any. */
+    val currentOrNull: ClientId? get() = currentId.get()
+
     @JvmName("currentClientId")
     fun getCurrent(): ClientId = current
 
