@@ -1,7 +1,7 @@
 package com.jetbrains.thinclient
 
-import org.junit.jupiter.api.Assertions.assertInstanceOf
 import org.junit.jupiter.api.Assertions.assertThrows
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 /** These classes unpack their string table when loaded; the packed data is empty, so loading stops there. */
@@ -12,9 +12,15 @@ class ThinClientHiddenStringsTest {
       "com.jetbrains.thinclient.actions.internal.LaunchTransfer",
       "com.jetbrains.thinclient.diagnostics.ThinClientLogProvider",
       "com.jetbrains.thinclient.lang.RdLanguageSplitFrontendHelper",
+      "com.jetbrains.thinclient.link.ConnectionTrackerCollector",
+      "com.jetbrains.thinclient.session.ThinClientSession",
+      "com.intellij.platform.kernel.frontend.split.ClientCausalityRequestInterceptor",
     )) {
-      val error = assertThrows(ExceptionInInitializerError::class.java) { Class.forName(name, true, javaClass.classLoader) }
-      assertInstanceOf(StringIndexOutOfBoundsException::class.java, error.cause, name)
+      // the first load fails in the static initializer; a later one (after another test) as "could not initialize"
+      val error = assertThrows(LinkageError::class.java) { Class.forName(name, true, javaClass.classLoader) }
+      assertTrue(generateSequence<Throwable>(error) { it.cause }.any {
+        it is StringIndexOutOfBoundsException || it.message.orEmpty().contains("StringIndexOutOfBoundsException")
+      }, name)
     }
   }
 }
