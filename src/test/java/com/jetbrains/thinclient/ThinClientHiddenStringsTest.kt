@@ -10,6 +10,7 @@ class ThinClientHiddenStringsTest {
   fun classesWithAnEmptyStringTableStopWhenLoaded() {
     for (name in listOf(
       "com.jetbrains.thinclient.actions.internal.LaunchTransfer",
+      "com.jetbrains.thinclient.cef.FrontendCefResourceHandler",
       "com.jetbrains.thinclient.diagnostics.ThinClientLogProvider",
       "com.jetbrains.thinclient.lang.RdLanguageSplitFrontendHelper",
       "com.jetbrains.thinclient.link.ConnectionTrackerCollector",

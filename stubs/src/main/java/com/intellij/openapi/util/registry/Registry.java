@@ -13,4 +13,10 @@ public final class Registry {
   public static String stringValue(String key) {
     return System.getProperty(key, "");
   }
+
+  /** The key's number, or [defaultValue] when unset; kept within [minValue, maxValue]. */
+  public static int intValue(String key, int defaultValue, int minValue, int maxValue) {
+    int value = Integer.getInteger(key, defaultValue);
+    return Math.max(minValue, Math.min(maxValue, value));
+  }
 }
