@@ -1,0 +1,29 @@
+package com.jetbrains.codeWithMe.model;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * Reflective member access by id: a member id and the caller's key resolve through ModelHelper's
+ * member table to the field or method they name.
+ */
+public final class MemberLookup {
+  private MemberLookup() {
+  }
+
+  public static Object[] args(Object... values) {
+    return values;
+  }
+
+  public static Object[] noArgs() {
+    return new Object[0];
+  }
+
+  public static Method method(long id, long key) {
+    return ModelHelper.resolveMethod(id, key);
+  }
+
+  public static Field field(long id, long key) {
+    return ModelHelper.resolveField(id, key);
+  }
+}
