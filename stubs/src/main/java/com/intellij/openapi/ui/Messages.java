@@ -3,6 +3,7 @@ package com.intellij.openapi.ui;
 
 import com.intellij.openapi.project.Project;
 
+import java.awt.Component;
 import javax.swing.Icon;
 
 public final class Messages {
@@ -17,7 +18,20 @@ public final class Messages {
     return CANCEL;
   }
 
+  /** The index of the chosen button; -1 (the box closed) as no one answers. */
+  public static int showDialog(Component parent, String message, String title, String[] options, int defaultOptionIndex,
+                               Icon icon) {
+    return -1;
+  }
+
+  public static void showMessageDialog(Component parent, String message, String title, Icon icon) {
+  }
+
   public static Icon getWarningIcon() {
+    return null;
+  }
+
+  public static Icon getErrorIcon() {
     return null;
   }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the editor host's scaled dimension: a plain AWT dimension (scale 1).
+package com.intellij.util.ui;
+
+import java.awt.Dimension;
+
+public class JBDimension extends Dimension {
+  public JBDimension(int width, int height) {
+    super(width, height);
+  }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the editor host's UI utilities: colours from the Swing look and feel, a CSS font rule.
+package com.intellij.util.ui;
+
+import java.awt.Color;
+import java.awt.Font;
+import javax.swing.UIManager;
+
+public final class UIUtil {
+  private UIUtil() {
+  }
+
+  private static Color color(String key, Color fallback) {
+    Color color = UIManager.getColor(key);
+    return color != null ? color : fallback;
+  }
+
+  public static Color getListBackground() {
+    return color("List.background", Color.WHITE);
+  }
+
+  public static Color getListBackground(boolean selected, boolean focused) {
+    return selected ? color("List.selectionBackground", Color.BLUE) : getListBackground();
+  }
+
+  public static Color getListForeground(boolean selected, boolean focused) {
+    return selected ? color("List.selectionForeground", Color.WHITE) : color("List.foreground", Color.BLACK);
+  }
+
+  public static Color getLabelDisabledForeground() {
+    return color("Label.disabledForeground", Color.GRAY);
+  }
+
+  public static boolean isUnderDarcula() {
+    return false;
+  }
+
+  public static String getCssFontDeclaration(Font font, Color fgColor, Color linkColor, String liImg) {
+    StringBuilder css = new StringBuilder("<style>body, div, td, p {font-family:")
+      .append(font.getFamily()).append("; font-size:").append(font.getSize()).append("pt;");
+    if (fgColor != null) css.append(" color:").append(toHex(fgColor)).append(';');
+    css.append('}');
+    if (linkColor != null) css.append(" a {color:").append(toHex(linkColor)).append(";}");
+    if (liImg != null) css.append(" ul {list-style-image:url('").append(liImg).append("');}");
+    return css.append("</style>").toString();
+  }
+
+  private static String toHex(Color color) {
+    return String.format("#%02x%02x%02x", color.getRed(), color.getGreen(), color.getBlue());
+  }
+}
