@@ -14,6 +14,8 @@ class ThinClientHiddenStringsTest {
       "com.jetbrains.thinclient.diagnostics.ThinClientLogProvider",
       "com.jetbrains.thinclient.lang.RdLanguageSplitFrontendHelper",
       "com.jetbrains.thinclient.link.ConnectionTrackerCollector",
+      "com.jetbrains.thinclient.projectView.ThinClientProjectViewPane",
+      "com.jetbrains.thinclient.projectView.dnd.ThinClientDnDSource",
       "com.jetbrains.thinclient.session.ThinClientSession",
       "com.intellij.platform.kernel.frontend.split.ClientCausalityRequestInterceptor",
     )) {

@@ -24,6 +24,10 @@ public final class AllIcons {
     public static final Icon SuccessLogin = icon(32);
   }
 
+  public static final class Toolwindows {
+    public static final Icon ToolWindowProject = icon(16);
+  }
+
   public static final class Plugins {
     public static final Icon Disabled = icon(16);
     public static final Icon PluginLogo = icon(40);

@@ -6,14 +6,25 @@ import com.intellij.openapi.project.Project;
 public class AnActionEvent {
   private final Project project;
   private final Presentation presentation;
+  private final DataContext dataContext;
 
   public AnActionEvent(Project project) {
     this(project, new Presentation());
   }
 
   public AnActionEvent(Project project, Presentation presentation) {
+    this(project, presentation, null);
+  }
+
+  public AnActionEvent(Project project, Presentation presentation, DataContext dataContext) {
     this.project = project;
     this.presentation = presentation;
+    this.dataContext = dataContext;
+  }
+
+  /** The data the action's place offers under [key], or null. */
+  public <T> T getData(DataKey<T> key) {
+    return dataContext == null ? null : dataContext.getData(key);
   }
 
   public Presentation getPresentation() {

@@ -3,14 +3,34 @@ package com.intellij.openapi.util;
 
 public class ActionCallback {
   public static final ActionCallback DONE = new ActionCallback(true);
+  public static final ActionCallback REJECTED = new ActionCallback(false);
 
-  private final boolean done;
+  private volatile Boolean done;
 
   public ActionCallback(boolean done) {
     this.done = done;
   }
 
+  /** A callback whose work is still running. */
+  public ActionCallback() {
+    this.done = null;
+  }
+
+  public ActionCallback setDone() {
+    done = Boolean.TRUE;
+    return this;
+  }
+
+  public ActionCallback setRejected() {
+    done = Boolean.FALSE;
+    return this;
+  }
+
   public boolean isDone() {
-    return done;
+    return Boolean.TRUE.equals(done);
+  }
+
+  public boolean isRejected() {
+    return Boolean.FALSE.equals(done);
   }
 }
