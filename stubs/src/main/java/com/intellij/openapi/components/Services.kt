@@ -7,3 +7,6 @@ inline fun <reified T : Any> service(): T = ApplicationManager.getApplication().
 
 inline fun <reified T : Any> ComponentManager.service(): T =
   getService(T::class.java) ?: throw IllegalStateException("no service ${T::class.java.name}")
+
+fun serviceNotFoundError(componentManager: ComponentManager, serviceClass: Class<*>): Nothing =
+  throw IllegalStateException("no service ${serviceClass.name} in $componentManager")

@@ -56,3 +56,9 @@ fun <T : Any> IPropertyView<T?>.viewNotNull(lifetime: Lifetime, handler: (Lifeti
 
 /** The value, or [default] while there is none. */
 fun <T : Any> IPropertyView<T?>.valueOrDefault(default: T): T = value ?: default
+
+/** A property that always holds a value. */
+class OptProperty<T : Any>(initial: T) : Property<T>(initial)
+
+/** Copies this property's value into [target], now and on each change, while [lifetime] lives. */
+fun <T> IPropertyView<T>.flowInto(lifetime: Lifetime, target: IProperty<T>) = advise(lifetime) { target.value = it }
