@@ -17,6 +17,8 @@ class ThinClientHiddenStringsTest {
       "com.jetbrains.thinclient.projectView.ThinClientProjectViewPane",
       "com.jetbrains.thinclient.projectView.dnd.ThinClientDnDSource",
       "com.jetbrains.thinclient.session.ThinClientSession",
+      "com.jetbrains.thinclient.sshAgentProxy.SshAgentProxyEndPoint",
+      "com.jetbrains.thinclient.sshAgentProxy.ui.SshAuthRequestDialog",
       "com.intellij.platform.kernel.frontend.split.ClientCausalityRequestInterceptor",
     )) {
       // the first load fails in the static initializer; a later one (after another test) as "could not initialize"

@@ -20,6 +20,7 @@ public final class AllIcons {
   public static final class General {
     public static final Icon ArrowDown = icon(16);
     public static final Icon ArrowRight = icon(16);
+    public static final Icon ContextHelp = icon(16);
     public static final Icon NotificationWarning = icon(16);
     public static final Icon SuccessLogin = icon(32);
   }

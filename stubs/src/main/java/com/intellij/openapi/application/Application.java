@@ -15,4 +15,22 @@ public class Application extends ComponentManager {
   public void invokeLater(Runnable runnable) {
     SwingUtilities.invokeLater(runnable);
   }
+
+  /** Runs [runnable] on the Swing event thread and waits for it. */
+  public void invokeAndWait(Runnable runnable) {
+    if (SwingUtilities.isEventDispatchThread()) {
+      runnable.run();
+      return;
+    }
+    try {
+      SwingUtilities.invokeAndWait(runnable);
+    }
+    catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw new IllegalStateException(e);
+    }
+    catch (java.lang.reflect.InvocationTargetException e) {
+      throw new IllegalStateException(e.getCause());
+    }
+  }
 }

@@ -19,4 +19,8 @@ public final class NlsContexts {
   @Retention(RetentionPolicy.CLASS)
   public @interface Label {
   }
+
+  @Retention(RetentionPolicy.CLASS)
+  public @interface NotificationContent {
+  }
 }

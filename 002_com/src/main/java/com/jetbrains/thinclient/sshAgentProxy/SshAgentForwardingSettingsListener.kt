@@ -1,0 +1,13 @@
+package com.jetbrains.thinclient.sshAgentProxy
+
+import com.intellij.util.messages.Topic
+
+/** Told when the user turns ssh agent forwarding on or off. */
+interface SshAgentForwardingSettingsListener {
+  fun enabledChanged(value: Boolean)
+
+  companion object {
+    @JvmField
+    val TOPIC: Topic<SshAgentForwardingSettingsListener> = Topic(SshAgentForwardingSettingsListener::class.java)
+  }
+}
