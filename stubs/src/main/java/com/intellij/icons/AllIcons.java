@@ -17,6 +17,10 @@ public final class AllIcons {
     public static final Icon Back = icon(16);
   }
 
+  public static final class Debugger {
+    public static final Icon Console = icon(16);
+  }
+
   public static final class General {
     public static final Icon ArrowDown = icon(16);
     public static final Icon ArrowRight = icon(16);

@@ -23,6 +23,13 @@ public class JBColor extends Color {
     return new JBColor(chosen, chosen);
   }
 
+  public static final JBColor PanelBackground = namedColor("Panel.background", Color.WHITE);
+
+  public static Color foreground() {
+    Color color = UIManager.getColor("Label.foreground");
+    return color != null ? color : Color.BLACK;
+  }
+
   public static Color background() {
     Color color = UIManager.getColor("Panel.background");
     return color != null ? color : Color.WHITE;

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ActionManager {
-  private static final ActionManager ourInstance = new ActionManager();
+  private static final ActionManager ourInstance = new com.intellij.openapi.actionSystem.ex.ActionManagerEx();
   private final Map<String, AnAction> actions = new LinkedHashMap<>();
 
   public static ActionManager getInstance() {

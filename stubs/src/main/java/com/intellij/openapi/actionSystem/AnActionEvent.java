@@ -22,6 +22,34 @@ public class AnActionEvent {
     this.dataContext = dataContext;
   }
 
+  private String place;
+  private java.awt.event.InputEvent inputEvent;
+
+  /** An event of an action performed in a place (a toolbar, a menu) by an input event. */
+  public static AnActionEvent createEvent(DataContext dataContext, Presentation presentation, String place, ActionUiKind uiKind,
+                                          java.awt.event.InputEvent inputEvent) {
+    AnActionEvent event = new AnActionEvent(dataContext.getData(CommonDataKeys.PROJECT), presentation, dataContext);
+    event.place = place;
+    event.inputEvent = inputEvent;
+    return event;
+  }
+
+  public String getPlace() {
+    return place;
+  }
+
+  public java.awt.event.InputEvent getInputEvent() {
+    return inputEvent;
+  }
+
+  public DataContext getDataContext() {
+    return dataContext;
+  }
+
+  public ActionManager getActionManager() {
+    return ActionManager.getInstance();
+  }
+
   /** The data the action's place offers under [key], or null. */
   public <T> T getData(DataKey<T> key) {
     return dataContext == null ? null : dataContext.getData(key);

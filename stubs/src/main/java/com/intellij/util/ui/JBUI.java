@@ -103,6 +103,29 @@ public final class JBUI {
       }
     }
 
+    public static final class MainToolbar {
+      private MainToolbar() {
+      }
+
+      public static final class Dropdown {
+        private Dropdown() {
+        }
+
+        public static Insets borderInsets() {
+          return insets(3, 8);
+        }
+      }
+
+      public static final class Button {
+        private Button() {
+        }
+
+        public static com.intellij.ui.scale.JBValue hoverArc() {
+          return new com.intellij.ui.scale.JBValue(8);
+        }
+      }
+    }
+
     public static final class LicenseDialog {
       private LicenseDialog() {
       }
