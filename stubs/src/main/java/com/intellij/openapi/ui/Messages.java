@@ -27,6 +27,9 @@ public final class Messages {
   public static void showMessageDialog(Component parent, String message, String title, Icon icon) {
   }
 
+  public static void showErrorDialog(String message, String title) {
+  }
+
   public static Icon getWarningIcon() {
     return null;
   }
