@@ -14,6 +14,7 @@ class ThinClientHiddenStringsTest {
       "com.jetbrains.thinclient.diagnostics.ThinClientLogProvider",
       "com.jetbrains.thinclient.lang.RdLanguageSplitFrontendHelper",
       "com.jetbrains.thinclient.link.ConnectionTrackerCollector",
+      "com.jetbrains.thinclient.lux.service.AreaPainter",
       "com.jetbrains.thinclient.projectView.ThinClientProjectViewPane",
       "com.jetbrains.thinclient.projectView.dnd.ThinClientDnDSource",
       "com.jetbrains.thinclient.session.ThinClientSession",

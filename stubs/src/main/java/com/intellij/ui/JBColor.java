@@ -8,6 +8,7 @@ import javax.swing.UIManager;
 public class JBColor extends Color {
   public static final JBColor PINK = new JBColor(Color.PINK, Color.PINK);
   public static final JBColor gray = new JBColor(Color.GRAY, Color.GRAY);
+  public static final JBColor MAGENTA = new JBColor(Color.MAGENTA, Color.MAGENTA);
 
   public JBColor(Color regular, Color dark) {
     super(regular.getRGB(), true);

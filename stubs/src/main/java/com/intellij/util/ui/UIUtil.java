@@ -47,4 +47,21 @@ public final class UIUtil {
   private static String toHex(Color color) {
     return String.format("#%02x%02x%02x", color.getRed(), color.getGreen(), color.getBlue());
   }
+
+  /** The component tree under [component], walked through its children. */
+  public static com.intellij.util.containers.JBTreeTraverser<java.awt.Component> uiTraverser(java.awt.Component component) {
+    return new com.intellij.util.containers.JBTreeTraverser<>(component, c ->
+      c instanceof java.awt.Container container ? java.util.Arrays.asList(container.getComponents()) : java.util.List.of());
+  }
+
+  public static void layoutRecursively(java.awt.Component component) {
+    if (component instanceof java.awt.Container container) {
+      container.doLayout();
+      for (java.awt.Component child : container.getComponents()) layoutRecursively(child);
+    }
+  }
+
+  public static Color toAlpha(Color color, int alpha) {
+    return new Color(color.getRed(), color.getGreen(), color.getBlue(), alpha);
+  }
 }

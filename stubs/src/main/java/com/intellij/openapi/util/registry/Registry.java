@@ -19,4 +19,8 @@ public final class Registry {
     int value = Integer.getInteger(key, defaultValue);
     return Math.max(minValue, Math.min(maxValue, value));
   }
+
+  public static RegistryValue get(String key) {
+    return new RegistryValue(key);
+  }
 }
