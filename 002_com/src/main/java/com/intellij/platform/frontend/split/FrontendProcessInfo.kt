@@ -8,4 +8,9 @@ object FrontendProcessInfo {
   @JvmStatic
   @Volatile
   var isGuest: Boolean = false
+
+  /** The frontend of the user's own backend, which drives it. */
+  @JvmStatic
+  val isController: Boolean
+    get() = !isGuest
 }
