@@ -15,6 +15,14 @@ public final class MemberLookup {
     return values;
   }
 
+  public static Object[] textArguments(org.w3c.dom.Element element, long key, short keyLow) {
+    return new Object[] {element, key, keyLow};
+  }
+
+  public static Object[] entriesArguments(long key, org.w3c.dom.NodeList nodes) {
+    return new Object[] {key, nodes};
+  }
+
   public static Object[] noArgs() {
     return new Object[0];
   }

@@ -1,0 +1,19 @@
+package com.jetbrains.codec;
+
+import java.math.BigInteger;
+
+/**
+ * An integer.
+ */
+public class BigIntegerResult extends AbstractBytes {
+    private final BigInteger value;
+
+    public BigIntegerResult(long key, BigInteger value) {
+        this.value = value;
+    }
+
+    @Override
+    boolean sameContent(AbstractBytes other, long key) {
+        return other instanceof BigIntegerResult && value.equals(((BigIntegerResult) other).value);
+    }
+}

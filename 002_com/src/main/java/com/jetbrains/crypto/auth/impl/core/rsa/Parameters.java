@@ -1,0 +1,11 @@
+package com.jetbrains.crypto.auth.impl.core.rsa;
+
+/**
+ * What a key is used for, checked against the policy before a cipher runs.
+ */
+public enum Parameters {
+    ENCRYPTION,
+    DECRYPTION,
+    SIGNING,
+    VERIFYING
+}
