@@ -15,6 +15,7 @@ class ThinClientHiddenStringsTest {
       "com.jetbrains.thinclient.lang.RdLanguageSplitFrontendHelper",
       "com.jetbrains.thinclient.link.ConnectionTrackerCollector",
       "com.jetbrains.thinclient.lux.service.AreaPainter",
+      "com.jetbrains.thinclient.options.ThinClientRemoteConfigurable",
       "com.jetbrains.thinclient.projectView.ThinClientProjectViewPane",
       "com.jetbrains.thinclient.projectView.dnd.ThinClientDnDSource",
       "com.jetbrains.thinclient.session.ThinClientSession",

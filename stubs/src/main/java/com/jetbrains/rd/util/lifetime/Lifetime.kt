@@ -77,6 +77,8 @@ class LifetimeDefinition : Lifetime(false) {
   val lifetime: Lifetime get() = this
 
   fun terminate() = doTerminate()
+
+  fun terminate(supportsTerminationUnderExecuting: Boolean) = doTerminate()
 }
 
 val Lifetime.isAlive: Boolean get() = !isTerminated

@@ -62,3 +62,14 @@ class OptProperty<T : Any>(initial: T) : Property<T>(initial)
 
 /** Copies this property's value into [target], now and on each change, while [lifetime] lives. */
 fun <T> IPropertyView<T>.flowInto(lifetime: Lifetime, target: IProperty<T>) = advise(lifetime) { target.value = it }
+
+/** Calls [handler] once, with the first value that is not null (the current one, if it is not null). */
+fun <T : Any> IPropertyView<T?>.adviseOnce(lifetime: Lifetime, handler: (T) -> Unit) {
+  val once = lifetime.createNested()
+  advise(once) { value ->
+    if (value != null && !once.isTerminated) {
+      once.terminate()
+      handler(value)
+    }
+  }
+}

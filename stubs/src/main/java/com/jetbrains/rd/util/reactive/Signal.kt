@@ -44,3 +44,6 @@ fun <T> ISource<T>.adviseWithPrev(lifetime: Lifetime, handler: (prev: Maybe<T>, 
 fun <T : Any> ISource<T?>.adviseNotNull(lifetime: Lifetime, handler: (T) -> Unit) {
   advise(lifetime) { if (it != null) handler(it) }
 }
+
+/** Fires a signal that carries no value. */
+fun Signal<Unit>.fire() = fire(Unit)

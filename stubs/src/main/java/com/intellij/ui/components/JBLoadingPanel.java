@@ -1,0 +1,34 @@
+// Stand-in for the editor host's loading panel: shows "Loading..." until its content is there.
+package com.intellij.ui.components;
+
+import com.intellij.openapi.Disposable;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import java.awt.LayoutManager;
+
+public class JBLoadingPanel extends JPanel {
+  private final JLabel loading = new JLabel("Loading...");
+
+  public JBLoadingPanel(LayoutManager layout, Disposable parent) {
+    super(layout);
+  }
+
+  public void startLoading() {
+    add(loading);
+    revalidate();
+  }
+
+  public void stopLoading() {
+    remove(loading);
+    revalidate();
+  }
+
+  public boolean isLoading() {
+    return loading.getParent() == this;
+  }
+
+  public JPanel getContentPanel() {
+    return this;
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the protocol framework's lifetime-bound map entries: put now, removed when the lifetime ends.
+package com.jetbrains.rd.util
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.reactive.ViewableMap
+
+fun <K : Any, V : Any> ViewableMap<K, V>.put(lifetime: Lifetime, key: K, value: V) {
+  this[key] = value
+  lifetime.onTermination { remove(key) }
+}
