@@ -1,0 +1,5 @@
+package com.intellij.ide.license;
+
+/** Shows the licence state to the user. */
+public interface LicenseNotifier {
+}

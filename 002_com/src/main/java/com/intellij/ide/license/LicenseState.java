@@ -1,0 +1,5 @@
+package com.intellij.ide.license;
+
+/** The licence state shown by the notifier. */
+public interface LicenseState {
+}
