@@ -19,3 +19,6 @@ class BackendPatchEngineHost(session: ClientAppSession) {
 }
 
 fun ClientAppSession.getEngine(): PatchEngine = BackendPatchEngineHost.getInstance(this).engine
+
+val ClientAppSession.engine: PatchEngine
+  @JvmName("engine") get() = getEngine()

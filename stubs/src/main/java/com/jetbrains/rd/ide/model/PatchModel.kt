@@ -6,7 +6,10 @@ data class RdProjectId(val value: Int)
 
 data class RdFileId(val value: Int)
 
-data class TextControlId(val value: String)
+data class RdDocumentId(val value: String)
+
+/** An editor shown to a client, and the document it shows (here named like the editor unless given). */
+data class TextControlId(val value: String, val documentId: RdDocumentId = RdDocumentId(value))
 
 enum class ChangeReason { UNDO_SPY_COMMAND, OTHER }
 
@@ -23,6 +26,15 @@ data class RdUndoGroupId(val textControlId: TextControlId?, val isUndo: Boolean)
 
 /** One step of a patch sent to a client. */
 abstract class RdPatchItem
+
+/** The steps of one accumulating session, sent to a client together. */
+class RdPatch(val items: List<RdPatchItem>)
+
+/** A document's first state, sent to a client that opens it. */
+data class RdDocumentInitialItem(val documentId: RdDocumentId) : RdPatchItem()
+
+/** An editor's first caret state, sent to a client that shows it. */
+data class RdCaretInitialItem(val textControlId: TextControlId) : RdPatchItem()
 
 /** A step about commands: [cmd] says which. */
 class RdCmdItem(val cmd: RdPatchCmdBase) : RdPatchItem()
