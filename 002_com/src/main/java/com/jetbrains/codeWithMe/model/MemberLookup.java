@@ -34,4 +34,16 @@ public final class MemberLookup {
   public static Field field(long id, long key) {
     return ModelHelper.resolveField(id, key);
   }
+
+  public static Object[] emptyArgs() {
+    return noArgs();
+  }
+
+  public static Method findMethod(long id, long key) {
+    return method(id, key);
+  }
+
+  public static Field findField(long id, long key) {
+    return field(id, key);
+  }
 }
