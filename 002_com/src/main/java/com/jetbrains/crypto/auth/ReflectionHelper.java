@@ -254,7 +254,7 @@ public class ReflectionHelper {
                                 MemberLookup.args(Arrays.asList(name, v)));
                         }
                         else {
-                            str = value.toString();
+                            str = String.valueOf(v);
                         }
                     }
                     if (first) {
