@@ -30,6 +30,10 @@ public class Logger {
     delegate.log(Level.FINE, message, t);
   }
 
+  public void debug(Throwable t) {
+    delegate.log(Level.FINE, String.valueOf(t), t);
+  }
+
   public boolean isTraceEnabled() {
     return delegate.isLoggable(Level.FINER);
   }
