@@ -4,6 +4,7 @@ package com.intellij.openapi.actionSystem;
 public final class ActionUiKind {
   public static final ActionUiKind TOOLBAR = new ActionUiKind("toolbar");
   public static final ActionUiKind MENU = new ActionUiKind("menu");
+  public static final ActionUiKind NONE = new ActionUiKind("none");
 
   private final String name;
 

@@ -55,6 +55,12 @@ public class AnActionEvent {
     return dataContext == null ? null : dataContext.getData(key);
   }
 
+  /** An event for [action] in [context]: its project is the context's project. */
+  public static AnActionEvent createEvent(AnAction action, DataContext context, Presentation presentation, String place,
+                                          ActionUiKind uiKind, java.awt.event.InputEvent event) {
+    return new AnActionEvent(CommonDataKeys.PROJECT.getData(context), presentation != null ? presentation : new Presentation());
+  }
+
   public Presentation getPresentation() {
     return presentation;
   }

@@ -20,4 +20,8 @@ public final class DataKey<T> {
   public String toString() {
     return name;
   }
+
+  public T getData(DataContext context) {
+    return context.getData(this);
+  }
 }

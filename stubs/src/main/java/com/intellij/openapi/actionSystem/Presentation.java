@@ -62,6 +62,10 @@ public class Presentation {
     this.enabled = enabled;
   }
 
+  public boolean isEnabledAndVisible() {
+    return enabled && visible;
+  }
+
   public boolean isVisible() {
     return visible;
   }

@@ -10,6 +10,7 @@ public class Project extends ComponentManager {
 
   public Project(Path baseDir) {
     this.baseDir = baseDir;
+    ProjectManager.getInstance().opened(this);
   }
 
   public String getName() {

@@ -30,6 +30,10 @@ public final class ContainerUtil {
     return result;
   }
 
+  public static <T> List<T> filter(T[] array, Predicate<? super T> condition) {
+    return filter(List.of(array), condition);
+  }
+
   public static <T, V> List<V> map(Collection<? extends T> collection, Function<? super T, ? extends V> mapping) {
     List<V> result = new ArrayList<>(collection.size());
     for (T t : collection) result.add(mapping.apply(t));

@@ -1,9 +1,18 @@
-// Stand-in for the editor host's full product information: whether this build is an early-access one
-// (the idea.is.eap system property; a release build otherwise).
+// Stand-in for the editor host's full product information read at start-up (the "shadow" instance, there before
+// the application): whether this build is an early-access one (the idea.is.eap system property; a release build
+// otherwise); the build and version come from the "idea.product.code", "idea.build.number" and "idea.version.name"
+// system properties; this product has no subscription form.
 package com.intellij.openapi.application.impl;
 
-public class ApplicationInfoImpl {
+import com.intellij.openapi.application.ex.ApplicationInfoEx;
+import com.intellij.openapi.util.BuildNumber;
+
+public class ApplicationInfoImpl extends ApplicationInfoEx {
   private static final ApplicationInfoImpl ourShadowInstance = new ApplicationInfoImpl();
+
+  private ApplicationInfoImpl() {
+    super(new BuildNumber(System.getProperty("idea.product.code", ""), System.getProperty("idea.build.number", "")));
+  }
 
   public static ApplicationInfoImpl getShadowInstance() {
     return ourShadowInstance;
@@ -11,5 +20,19 @@ public class ApplicationInfoImpl {
 
   public boolean isEAP() {
     return Boolean.getBoolean("idea.is.eap");
+  }
+
+  public String getVersionName() {
+    return System.getProperty("idea.version.name", "");
+  }
+
+  @Override
+  public String getSubscriptionFormId() {
+    return null;
+  }
+
+  @Override
+  public boolean areSubscriptionTipsAvailable() {
+    return false;
   }
 }

@@ -1,0 +1,15 @@
+// Stand-in for the editor host's product names: the full product name comes from the "idea.product.name" system
+// property (empty when unset).
+package com.intellij.openapi.application;
+
+public final class ApplicationNamesInfo {
+  private static final ApplicationNamesInfo INSTANCE = new ApplicationNamesInfo();
+
+  public static ApplicationNamesInfo getInstance() {
+    return INSTANCE;
+  }
+
+  public String getFullProductName() {
+    return System.getProperty("idea.product.name", "");
+  }
+}
