@@ -13,6 +13,10 @@ public final class PlatformUtils {
     return "CLion".equals(getPlatformPrefix());
   }
 
+  public static boolean isJetBrainsClient() {
+    return "JetBrainsClient".equals(getPlatformPrefix());
+  }
+
   public static boolean isAppCode() {
     return "AppCode".equals(getPlatformPrefix());
   }

@@ -46,4 +46,16 @@ public final class MemberLookup {
   public static Field findField(long id, long key) {
     return field(id, key);
   }
+
+  public static Object[] arguments(Object... values) {
+    return values;
+  }
+
+  public static Object[] pack(Object... values) {
+    return values;
+  }
+
+  public static Method resolve(long id, long key) {
+    return method(id, key);
+  }
 }

@@ -109,6 +109,16 @@ public class GridBag extends GridBagConstraints {
     return this;
   }
 
+  public GridBag insets(int top, int left, int bottom, int right) {
+    insets = new Insets(top, left, bottom, right);
+    return this;
+  }
+
+  public GridBag insets(Insets newInsets) {
+    insets = (Insets) newInsets.clone();
+    return this;
+  }
+
   public GridBag insetTop(int top) {
     insets = new Insets(top, insets.left, insets.bottom, insets.right);
     return this;
