@@ -1,0 +1,7 @@
+package com.intellij.ide.remote.bridge.rows;
+
+import com.intellij.ide.bridge.ItemConsumerRow;
+
+/** The UI row of a panel. */
+public interface PanelRow extends ItemConsumerRow {
+}
