@@ -12,6 +12,11 @@ public class Application extends ComponentManager {
     return GraphicsEnvironment.isHeadless();
   }
 
+  /** Ends the application: its services are disposed (the stand-in does not stop the process). */
+  public void exit(boolean force, boolean exitConfirmed, boolean restart) {
+    dispose();
+  }
+
   public void invokeLater(Runnable runnable) {
     SwingUtilities.invokeLater(runnable);
   }
