@@ -10,6 +10,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 class SessionDialogsHiddenStringsTest {
   @ParameterizedTest
   @ValueSource(strings = {
+    "com.intellij.ide.codewithme.ui.SubscriptionTipsPanel",
     "com.intellij.ide.remote.invoke.ReflectiveInvoker",
     "com.intellij.ide.z.l.YO",
     "com.intellij.ide.z.l.z1",
