@@ -1,0 +1,5 @@
+package com.intellij.account.status;
+
+/** The outcome of an account or licence action as the dialogs read it (its members are read by id). */
+public interface ActionResult {
+}

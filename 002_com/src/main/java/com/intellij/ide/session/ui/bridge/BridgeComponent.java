@@ -1,0 +1,5 @@
+package com.intellij.ide.session.ui.bridge;
+
+/** Marks a model bus that the session UI bridge serves. */
+interface BridgeComponent {
+}
