@@ -14,6 +14,10 @@ public final class BuildNumber {
     return productCode;
   }
 
+  public String asStringWithoutProductCodeAndSnapshot() {
+    return version.replace(".SNAPSHOT", "");
+  }
+
   public String asString() {
     return productCode + "-" + version;
   }

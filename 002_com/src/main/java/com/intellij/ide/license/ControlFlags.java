@@ -1,0 +1,13 @@
+package com.intellij.ide.license;
+
+/**
+ * The control flag the licence classes branch on; it is always set, so they take their full branches.
+ */
+final class ControlFlags {
+  private ControlFlags() {
+  }
+
+  static int value() {
+    return 1;
+  }
+}

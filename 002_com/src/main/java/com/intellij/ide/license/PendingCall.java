@@ -1,0 +1,7 @@
+package com.intellij.ide.license;
+
+/**
+ * A request to the account server whose answer is not in yet.
+ */
+public class PendingCall {
+}

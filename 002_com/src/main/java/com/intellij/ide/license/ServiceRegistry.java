@@ -1,0 +1,15 @@
+package com.intellij.ide.license;
+
+/**
+ * A handler the licensing owner keeps per id, and the control flags the licence classes branch on: the state flag
+ * is always set and the mode flag always clear, so they take their full branches.
+ */
+public class ServiceRegistry {
+  static int stateFlag() {
+    return 1;
+  }
+
+  static int modeFlag() {
+    return 0;
+  }
+}
