@@ -1,11 +1,16 @@
 // Stand-in for the editor host's full product information read at start-up (the "shadow" instance, there before
 // the application): whether this build is an early-access one (the idea.is.eap system property; a release build
 // otherwise); the build and version come from the "idea.product.code", "idea.build.number" and "idea.version.name"
-// system properties; this product has no subscription form.
+// system properties, the major release's build date from "idea.major.release.build.date" (yyyyMMdd; today when
+// unset); this product has no subscription form.
 package com.intellij.openapi.application.impl;
 
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
 import com.intellij.openapi.util.BuildNumber;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 public class ApplicationInfoImpl extends ApplicationInfoEx {
   private static final ApplicationInfoImpl ourShadowInstance = new ApplicationInfoImpl();
@@ -18,8 +23,24 @@ public class ApplicationInfoImpl extends ApplicationInfoEx {
     return ourShadowInstance;
   }
 
+  @Override
   public boolean isEAP() {
     return Boolean.getBoolean("idea.is.eap");
+  }
+
+  @Override
+  public Calendar getMajorReleaseBuildDate() {
+    Calendar date = Calendar.getInstance();
+    String value = System.getProperty("idea.major.release.build.date");
+    if (value != null) {
+      try {
+        date.setTime(new SimpleDateFormat("yyyyMMdd").parse(value));
+      }
+      catch (ParseException e) {
+        throw new IllegalArgumentException(value, e);
+      }
+    }
+    return date;
   }
 
   public String getVersionName() {
