@@ -19,6 +19,7 @@ class SessionDialogsHiddenStringsTest {
   @ValueSource(strings = {
     "com.intellij.ide.codewithme.ui.DialogService",
     "com.intellij.ide.codewithme.ui.PluginListCellRenderer",
+    "com.intellij.ide.codewithme.ui.RemoteCallProxy",
     "com.intellij.ide.codewithme.ui.SubscriptionTipsPanel",
     "com.intellij.ide.remote.invoke.ReflectiveInvoker",
     "com.intellij.ide.z.l.YO",
