@@ -17,9 +17,11 @@ import org.junit.jupiter.params.provider.ValueSource;
 class SessionDialogsHiddenStringsTest {
   @ParameterizedTest
   @ValueSource(strings = {
+    "com.intellij.ide.codewithme.ui.ClientFeatureGate",
     "com.intellij.ide.codewithme.ui.DialogService",
     "com.intellij.ide.codewithme.ui.PluginListCellRenderer",
     "com.intellij.ide.codewithme.ui.RemoteCallProxy",
+    "com.intellij.ide.codewithme.ui.SessionDialogs",
     "com.intellij.ide.codewithme.ui.SubscriptionTipsPanel",
     "com.intellij.ide.remote.invoke.ReflectiveInvoker",
     "com.intellij.ide.z.l.YO",

@@ -4,6 +4,7 @@
 package com.intellij.openapi.ui;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import javax.swing.JComponent;
@@ -68,6 +69,22 @@ public abstract class DialogWrapper {
 
   public void setSize(int width, int height) {
     dialog.setSize(width, height);
+  }
+
+  public void setModal(boolean modal) {
+    dialog.setModal(modal);
+  }
+
+  public void pack() {
+    dialog.pack();
+  }
+
+  public Dimension getSize() {
+    return dialog.getSize();
+  }
+
+  public Dimension getPreferredSize() {
+    return dialog.getPreferredSize();
   }
 
   public void setResizable(boolean resizable) {
