@@ -2,7 +2,8 @@ package com.intellij.ide.license;
 
 /**
  * A handler the licensing owner keeps per id, and the control flags the licence classes branch on: the state flag
- * is always set and the mode flag always clear, so they take their full branches.
+ * and the primary flag are always set, the mode flag and the secondary flag always clear, so they take their full
+ * branches.
  */
 public class ServiceRegistry {
   static int stateFlag() {
@@ -10,6 +11,14 @@ public class ServiceRegistry {
   }
 
   static int modeFlag() {
+    return 0;
+  }
+
+  static int primaryFlag() {
+    return 1;
+  }
+
+  static int secondaryFlag() {
     return 0;
   }
 }
