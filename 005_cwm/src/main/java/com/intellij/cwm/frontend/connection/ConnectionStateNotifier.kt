@@ -15,6 +15,7 @@ import com.jetbrains.thinclient.PlatformFrontendSplitBundle
 import com.jetbrains.thinclient.connection.ConnectionCode
 import com.jetbrains.thinclient.connection.decline.DeclineReasonMessage
 import com.jetbrains.thinclient.connection.state.ConnectionStateHandler
+import com.jetbrains.thinclient.core.termination.ClientTermination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -99,7 +100,13 @@ class ConnectionStateNotifier(scope: CoroutineScope) : ConnectionStateHandler(sc
     return ConnectionStateKind.Terminated(connectionCode.toExitCode(), message)
   }
 
-  private companion object {
+  companion object {
+    // The scheduled session action reaches the notifier through these: its dialog, then closing the session.
+    internal fun toConnectionCode(notifier: ConnectionStateNotifier, exitCode: Int): ConnectionCode = notifier.toConnectionCode(exitCode)
+    internal fun showConnectionDialogFor(notifier: ConnectionStateNotifier, code: ConnectionCode, message: String?, onClose: () -> Unit) =
+      notifier.showConnectionDialog(code, message, onClose)
+    internal fun closeSession(notifier: ConnectionStateNotifier, exitCode: Int) = ClientTermination.terminate(exitCode)
+
     // Per-position XOR keys applied to each encoded chunk
     private val CHUNK_KEYS = intArrayOf(4, 9, 118, 11, 65, 78, 51)
 
