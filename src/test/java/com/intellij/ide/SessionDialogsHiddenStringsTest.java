@@ -23,6 +23,7 @@ class SessionDialogsHiddenStringsTest {
     "com.intellij.ide.codewithme.ui.RemoteCallProxy",
     "com.intellij.ide.codewithme.ui.SessionDialogs",
     "com.intellij.ide.codewithme.ui.SubscriptionTipsPanel",
+    "com.intellij.ide.consent.RemoteSession",
     "com.intellij.ide.remote.invoke.ReflectiveInvoker",
     "com.intellij.ide.z.l.YO",
     "com.intellij.ide.z.l.z1",
