@@ -2,6 +2,7 @@
 // the backend makes to the client's account service.
 package com.jetbrains.rd.ide.model
 
+import com.intellij.ui.JBAccountInfoService
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.framework.impl.RdCall
 import com.jetbrains.rd.util.reactive.Property
@@ -22,7 +23,7 @@ data class GetLicensesParams(val productCode: String)
 
 data class IssueTrialLicenseParams(val consentOptions: List<String>, val productCode: String)
 
-data class LicenseListResultModel(val licenses: List<String>?, val errorMessage: String?)
+data class LicenseListResultModel(val licenses: List<JBAccountInfoService.JbaLicense>?, val errorMessage: String?)
 
 data class RecordAgreementAcceptanceParams(val productCode: String, val documentName: String, val acceptedVersion: String)
 
