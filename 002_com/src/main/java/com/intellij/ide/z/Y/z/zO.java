@@ -1,0 +1,5 @@
+package com.intellij.ide.z.Y.z;
+
+/** The product page's model as a card model (the page reads the same field as either). */
+public interface zO extends zl {
+}
