@@ -5,11 +5,13 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
-import com.intellij.account.actions.ActionResult;
-import com.intellij.ide.license.CallContext;
-import com.intellij.ide.license.ChoiceResult;
+import com.intellij.account.model.ActionResult;
+import com.intellij.ide.codewithme.CallContext;
+import com.intellij.ide.codewithme.ChoiceResult;
 import com.intellij.ide.license.ConsentHandler;
-import com.intellij.ide.license.Messages2;
+import com.intellij.ide.codewithme.Messages2;
+import com.intellij.ide.license.ErrorWrapper;
+import com.intellij.ide.license.RemoteOwner;
 import com.intellij.ide.codewithme.ui.DialogService;
 import com.intellij.ide.codewithme.ui.LinkItem;
 import com.jetbrains.codeWithMe.model.MemberLookup;
@@ -189,7 +191,7 @@ class BridgeHandler implements Messages2 {
     }
 
     @Override
-    public String getSubtitle(CallContext ctx, long nonce, boolean availableNow, short inset) {
+    public String getLocalizedString(CallContext ctx, long nonce, boolean availableNow, short inset) {
         try {
             long packed = nonce << 16 | (long) inset << 48 >>> 48;
             long resolveKey = packed ^ 0x58d6d910585cL;
@@ -501,7 +503,7 @@ class BridgeHandler implements Messages2 {
 
     @Override
     @NotNull
-    public String getLocalizedString(String nonce, long ctx) {
+    public String getStatusText(String nonce, long ctx) {
         try {
             long forwardKey = ctx ^ 0L;
             try {
