@@ -6,6 +6,7 @@ import static com.jetbrains.codeWithMe.model.ReflectionAccess.method;
 import static com.jetbrains.codeWithMe.model.ReflectionAccess.noArgs;
 
 import com.intellij.ide.IdeBundle;
+import com.intellij.ide.consent.RemoteSession;
 import com.intellij.ide.license.Flag;
 import com.intellij.ide.license.calls.CallFailure;
 import com.intellij.ide.license.CallResult;
