@@ -8,6 +8,6 @@ class LicensingBridgeTest {
   @Test
   void modelBusStopsAtItsHiddenStrings() {
     // The model bus unpacks its (empty) string table when loaded: creating one throws before any listener runs.
-    assertThrows(ExceptionInInitializerError.class, () -> new ModelProxy(0L, com.intellij.ide.codewithme.ui.ComponentContext2.LOCAL));
+    assertThrows(ExceptionInInitializerError.class, () -> new ModelProxy(0L, com.intellij.ide.codewithme.ui.ComponentContext2.WELCOME_SCREEN));
   }
 }

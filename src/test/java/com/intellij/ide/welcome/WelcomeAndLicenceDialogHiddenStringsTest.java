@@ -22,4 +22,15 @@ class WelcomeAndLicenceDialogHiddenStringsTest {
       () -> Class.forName(className, true, getClass().getClassLoader()));
     assertInstanceOf(StringIndexOutOfBoundsException.class, error.getCause());
   }
+
+  @ParameterizedTest
+  @ValueSource(strings = {
+    "com.intellij.ide.welcome.AbstractBannerPanel",
+    "com.intellij.ide.welcome.CardPanel",
+  })
+  void welcomePanelsStopAtTheEmptyHiddenStringTable(String className) {
+    ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class,
+      () -> Class.forName(className, true, getClass().getClassLoader()));
+    assertInstanceOf(StringIndexOutOfBoundsException.class, error.getCause());
+  }
 }

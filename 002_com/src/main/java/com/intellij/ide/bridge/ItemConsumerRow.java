@@ -8,7 +8,8 @@ import java.util.function.Function;
 
 /**
  * The model bus of one UI row: the model it belongs to, values published and read by topic, and listeners of a
- * topic, of two topics, or of a topic derived from one or two others.
+ * topic, of two topics, or of a topic derived from one or two others. The banner panels call some members by other
+ * names (the default methods below).
  */
 @SuppressWarnings("rawtypes")
 public interface ItemConsumerRow {
@@ -25,4 +26,16 @@ public interface ItemConsumerRow {
   Subscription createWithConsumer(long token, TopicKey topic, Consumer consumer);
 
   Subscription createPairWithConsumer(TopicKey topic, TopicKey secondTopic, long token, Consumer consumer);
+
+  default Subscription subscribe(TopicKey topic, TopicKey secondTopic, long token, Consumer consumer) {
+    return createPairWithConsumer(topic, secondTopic, token, consumer);
+  }
+
+  default Object get(long token, TopicKey topic, short tokenLow) {
+    return callForValue(token, topic, tokenLow);
+  }
+
+  default void set(long token, TopicKey topic, Object value) {
+    dispatchVoid(token, topic, value);
+  }
 }

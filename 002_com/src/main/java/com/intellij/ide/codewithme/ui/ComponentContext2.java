@@ -1,9 +1,9 @@
 package com.intellij.ide.codewithme.ui;
 
 /**
- * The UI model a model bus belongs to (as handed to ModelProxy and the panels built on it): the local UI's or a
- * remote one's. Its constants are read by id.
+ * Where the panels of a model bus are shown (as handed to ModelProxy and the panels built on it): the welcome screen
+ * or a normal window; the banner panels size their notices by it. Its constants are read by id.
  */
 public enum ComponentContext2 {
-  LOCAL, REMOTE
+  WELCOME_SCREEN, NORMAL_WINDOW
 }
