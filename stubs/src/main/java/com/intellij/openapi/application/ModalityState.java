@@ -11,6 +11,10 @@ public final class ModalityState {
     return DEFAULT;
   }
 
+  public static ModalityState nonModal() {
+    return DEFAULT;
+  }
+
   public static ModalityState any() {
     return DEFAULT;
   }

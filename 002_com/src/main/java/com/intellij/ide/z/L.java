@@ -1,0 +1,7 @@
+package com.intellij.ide.z;
+
+/**
+ * What a licensing client hands the licences it found to (called by id).
+ */
+public interface L {
+}
