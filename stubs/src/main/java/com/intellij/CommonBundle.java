@@ -5,6 +5,10 @@ public final class CommonBundle {
   private CommonBundle() {
   }
 
+  public static String message(String key, Object... params) {
+    return key;
+  }
+
   public static String getCancelButtonText() {
     return "button.cancel";
   }

@@ -24,6 +24,8 @@ public final class AllIcons {
   public static final class General {
     public static final Icon ArrowDown = icon(16);
     public static final Icon ArrowRight = icon(16);
+    public static final Icon BalloonError = icon(16);
+    public static final Icon InspectionsOK = icon(16);
     public static final Icon ContextHelp = icon(16);
     public static final Icon NotificationWarning = icon(16);
     public static final Icon SuccessLogin = icon(32);

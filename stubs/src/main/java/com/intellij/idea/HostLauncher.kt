@@ -1,7 +1,8 @@
 // Plays the editor host's part (stand-in for the host's start-up): reads every META-INF/plugin.xml on the class
 // path, creates the application and a project on the folder named on the command line, registers the services,
 // subscribes the listeners to their topics, runs the project startup activities, creates the other extensions
-// and the actions, then performs the actions named on the command line and prints what each one does.
+// and the actions, then performs the actions named on the command line and prints what each one does. Started with
+// -Didea.remote.dev.host=true it also starts the unattended host after registering the services.
 // Usage: HostLauncher <project folder> [action id ...]   or   HostLauncher --list
 package com.intellij.idea
 
@@ -15,6 +16,8 @@ import com.intellij.openapi.project.Project
 import com.intellij.openapi.startup.ProjectActivity
 import com.intellij.openapi.startup.StartupActivity
 import com.intellij.util.messages.Topic
+import com.jetbrains.rdserver.port.FixedPort
+import com.jetbrains.rdserver.unattendedHost.UnattendedStarterUtil
 import kotlinx.coroutines.runBlocking
 import org.w3c.dom.Element
 import java.lang.reflect.Modifier
@@ -44,6 +47,12 @@ object HostLauncher {
       val implementation = load(e.className!!)
       containerOf(e).registerService(e["serviceInterface"]?.let(::load) ?: implementation, implementation)
       "registered"
+    }
+    // A remote development host starts in unattended mode: its pre-start step, then its start on any free port.
+    if (AppMode.isRemoteDevHost()) attempt("unattended host") {
+      UnattendedStarterUtil.premain()
+      runBlocking { UnattendedStarterUtil.start(FixedPort(0), emptyList()) }
+      "started"
     }
     for (e in entries.filter { it.kind.endsWith("Listener") }) attempt("listener ${e.className}") {
       val container = containerOf(e)

@@ -108,7 +108,7 @@ object UnattendedStarterUtil {
 
   internal fun premain() {
     val key = 132648687699655L
-    val arguments = ModelHelper.argumentsOf(decrypt(1377235080, -1377227643, key.toInt()))
+    val arguments = ModelHelper.packArgs(decrypt(1377235080, -1377227643, key.toInt()))
     val method: Method = ModelHelper.resolveMethod(297830566948788205L, key)
     val value = try {
       method.invoke(null, *arguments) as String?
@@ -138,7 +138,7 @@ object UnattendedStarterUtil {
     val key = 103522885968510L
     logger.info(decrypt(-1289235401, 1289254975, key.toInt()))
     if (UnattendedModeManagerImpl.shouldTrustAllProjects) {
-      val arguments = ModelHelper.argumentsOf(decrypt(-1289235402, -1289251204, key.toInt()),
+      val arguments = ModelHelper.packArgs(decrypt(-1289235402, -1289251204, key.toInt()),
                                               decrypt(-1289235399, 1289227807, key.toInt()))
       val method: Method = ModelHelper.resolveMethod(2826718205260498892L, key)
       try {
@@ -148,7 +148,7 @@ object UnattendedStarterUtil {
       }
     }
 
-    val arguments = ModelHelper.argumentsOf(decrypt(-1289235400, -1289252686, key.toInt()),
+    val arguments = ModelHelper.packArgs(decrypt(-1289235400, -1289252686, key.toInt()),
                                             decrypt(-1289235397, 1289250968, key.toInt()))
     val method: Method = ModelHelper.resolveMethod(2826718205260498892L, key)
     try {
@@ -157,7 +157,7 @@ object UnattendedStarterUtil {
       throw e.targetException
     }
 
-    val templateArguments = ModelHelper.argumentsOf(decrypt(-1289235398, -1289247013, key.toInt()),
+    val templateArguments = ModelHelper.packArgs(decrypt(-1289235398, -1289247013, key.toInt()),
                                                     decrypt(-1289235395, -1289255824, key.toInt()))
     val templateMethod: Method = ModelHelper.resolveMethod(2826718205260498892L, key)
     try {

@@ -8,3 +8,7 @@ import com.intellij.openapi.client.ClientSessionsManager
 /** The session of the client that controls this host, if one is connected. */
 fun Application.getControllerSessionOrNull(): ClientAppSession? =
   ClientSessionsManager.getInstance(this).getSessions(ClientKind.CONTROLLER).firstOrNull()
+
+/** The session of the client that controls this host; there must be one. */
+fun getControllerSession(application: Application): ClientAppSession =
+  application.getControllerSessionOrNull() ?: error("no controlling client is connected")

@@ -28,6 +28,17 @@ open class BeLabel(text: String) : BeControl() {
 
 class BeLink(text: String, val action: () -> Unit) : BeLabel(text)
 
+/** An icon with a tooltip. */
+class BeIcon(icon: javax.swing.Icon) : BeControl() {
+  val icon: IProperty<javax.swing.Icon> = Property(icon)
+  val tooltip: IProperty<String?> = Property(null)
+}
+
+/** A grid whose one element can be replaced. */
+class BeGrid : BeControl() {
+  val element: IProperty<BeControl?> = Property(null)
+}
+
 class BeButton(val text: String, val action: () -> Unit) : BeControl()
 
 class BeCollapsiblePanel(val title: String, content: BeControl, expanded: Boolean) : BeControl(listOf(content)) {
@@ -46,6 +57,7 @@ enum class ValidationStyle { Border, InnerBorder }
 
 class BeTextBox(val text: IProperty<String>) : BeControl() {
   val validation: IProperty<ValidationCheckResult?> = Property(null)
+  val validationResult: IProperty<ValidationResult> = Property(ValidationResult(ValidationStates.validationPassed))
   val validationStyle: IProperty<ValidationStyle> = Property(ValidationStyle.Border)
 }
 

@@ -10,6 +10,9 @@ import com.jetbrains.rd.util.lifetime.Lifetime
 
 fun link(text: String, lifetime: Lifetime, action: () -> Unit): BeLink = BeLink(text, action)
 
+/** A link that opens [url] in the browser. */
+fun link(text: String, lifetime: Lifetime, url: String): BeLink = BeLink(text) { com.intellij.ide.BrowserUtil.browse(url) }
+
 fun button(text: String, lifetime: Lifetime, action: () -> Unit): BeButton = BeButton(text, action)
 
 /** Wraps the control so that [shortcut] runs [action] while it has the focus. */

@@ -57,8 +57,22 @@ fun <T : Any> IPropertyView<T?>.viewNotNull(lifetime: Lifetime, handler: (Lifeti
 /** The value, or [default] while there is none. */
 fun <T : Any> IPropertyView<T?>.valueOrDefault(default: T): T = value ?: default
 
+interface IOptPropertyView<out T : Any> : IPropertyView<T>
+
+interface IOptProperty<T : Any> : IOptPropertyView<T>, IProperty<T>
+
 /** A property that always holds a value. */
-class OptProperty<T : Any>(initial: T) : Property<T>(initial)
+class OptProperty<T : Any>(initial: T) : Property<T>(initial), IOptProperty<T>
+
+/** Runs [handler] each time the value becomes true, with a lifetime that ends when it turns false (or [lifetime] ends). */
+fun IPropertyView<Boolean>.whenTrue(lifetime: Lifetime, handler: (Lifetime) -> Unit) {
+  var current: com.jetbrains.rd.util.lifetime.LifetimeDefinition? = null
+  advise(lifetime) { value ->
+    current?.terminate()
+    current = null
+    if (value) handler(lifetime.createNested().also { current = it })
+  }
+}
 
 /** Copies this property's value into [target], now and on each change, while [lifetime] lives. */
 fun <T> IPropertyView<T>.flowInto(lifetime: Lifetime, target: IProperty<T>) = advise(lifetime) { target.value = it }

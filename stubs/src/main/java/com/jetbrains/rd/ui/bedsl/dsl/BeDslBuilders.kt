@@ -10,6 +10,11 @@ import com.jetbrains.ide.model.uiautomation.BeLabel
 import com.jetbrains.ide.model.uiautomation.BeScrollbarPolicy
 import com.jetbrains.ide.model.uiautomation.BeSizingType
 import com.jetbrains.ide.model.uiautomation.BeTextBox
+import com.jetbrains.ide.model.uiautomation.BeGrid
+import com.jetbrains.ide.model.uiautomation.BeIcon
+import com.jetbrains.ide.model.uiautomation.ValidationResult
+import com.jetbrains.rd.ide.model.RdRichAttributedText
+import javax.swing.Icon
 import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.reactive.IProperty
@@ -83,7 +88,31 @@ fun <T : BeControl> T.withMaxSize(width: Int? = null): T = apply { maxWidth = wi
 fun <T : BeControl> T.withCustomTextStyle(style: BeFontStyle): T = apply { fontStyle = style }
 
 /** Checks the text box's text against [rule] at once and on every change. */
-fun BeControl.withValidationRule(lifetime: Lifetime, rule: (String) -> ValidationCheckResult): BeControl = apply {
+fun <T : BeControl> T.withValidationRule(lifetime: Lifetime, rule: (String) -> ValidationCheckResult): T = apply {
   val box = this as BeTextBox
-  box.text.advise(lifetime) { box.validation.set(rule(it)) }
+  box.text.advise(lifetime) { text ->
+    val result = rule(text)
+    box.validation.set(result)
+    box.validationResult.set(ValidationResult(result.states))
+  }
 }
+
+/** A text box bound to this property. */
+fun IProperty<String>.textBox(lifetime: Lifetime): BeTextBox = BeTextBox(this)
+
+/** An icon that shows the current value of [icon]. */
+fun icon(lifetime: Lifetime, icon: IPropertyView<Icon>): BeIcon = BeIcon(icon.value).also { control ->
+  icon.advise(lifetime) { control.icon.set(it) }
+}
+
+fun richText(text: RdRichAttributedText): BeControl = BeLabel(text.text)
+
+fun horizontalGrid(init: VerticalGridBuilder.() -> Unit): BeGrid = BeGrid()
+
+/** Shows [element] as the grid's content in place of what it showed before. */
+fun BeGrid.setElement(element: BeControl) {
+  this.element.set(element)
+}
+
+/** Sets the margins made by [com.jetbrains.rd.ui.bedsl.dsl.util.BeMarginsBuilder]. */
+fun <T : BeControl> T.withMargin(margin: IntArray): T = apply { this.margin = margin }

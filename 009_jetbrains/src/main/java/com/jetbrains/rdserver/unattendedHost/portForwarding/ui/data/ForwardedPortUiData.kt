@@ -53,7 +53,7 @@ import javax.swing.Icon
 
 import org.jetbrains.annotations.Nls
 
-internal abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: ForwardedPort? = null) {
+abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: ForwardedPort? = null) {
   // We pass the port to reset the UI data, when this port will be updated.
   val forwardedPortProperty = Property(forwardedPort)
 
@@ -74,7 +74,7 @@ internal abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPor
   val descriptionProperty: IProperty<String> = Property("")
 
   // tooltip which shows on the port status
-  val tooltipProperty = Property("")
+  val tooltipProperty = Property<String?>("")
 
   // returns true, if any text box has validation error
   private val myHasError: IOptProperty<Boolean> = OptProperty(false)

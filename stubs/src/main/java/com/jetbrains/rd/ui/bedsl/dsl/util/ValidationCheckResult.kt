@@ -4,7 +4,7 @@ package com.jetbrains.rd.ui.bedsl.dsl.util
 import com.jetbrains.ide.model.uiautomation.ValidationStates
 
 data class ValidationCheckResult(
-  val message: String?,
+  val message: String? = null,
   val tooltip: String? = null,
-  val state: ValidationStates = ValidationStates.validationError,
+  val states: ValidationStates = ValidationStates.validationError,
 )
