@@ -23,6 +23,8 @@ class SessionDialogsHiddenStringsTest {
     "com.intellij.ide.codewithme.ui.RemoteCallProxy",
     "com.intellij.ide.codewithme.ui.SessionDialogs",
     "com.intellij.ide.codewithme.ui.SubscriptionTipsPanel",
+    "com.intellij.ide.consent.ConsentDialogs",
+    "com.intellij.ide.consent.ConsentPanel",
     "com.intellij.ide.consent.RemoteSession",
     "com.intellij.ide.remote.invoke.ReflectiveInvoker",
     "com.intellij.ide.z.l.YO",
