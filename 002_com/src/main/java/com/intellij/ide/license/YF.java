@@ -1,0 +1,7 @@
+package com.intellij.ide.license;
+
+/**
+ * A licence attached to a machine: whether it is attached to this one is read by id.
+ */
+public interface YF {
+}
