@@ -110,7 +110,7 @@ public final class ConsentPanel extends JPanel implements Disposable {
   private static final String[] DECODED_STRINGS;
 
   private final ActionContext owner;
-  private Handler state;
+  Handler state;
   private ReplyWrapper stateHolder;
   private final String title;
   private final Runnable onCompleted;
@@ -429,7 +429,7 @@ public final class ConsentPanel extends JPanel implements Disposable {
     return panel;
   }
 
-  private void onTextChanged(long keyHigh, short keyLow, JTextComponent textField) {
+  void onTextChanged(long keyHigh, short keyLow, JTextComponent textField) {
     long key = keyHigh << 16 | (long) keyLow << 48 >>> 48;
     long activeKey = key ^ 0x33233c9142e9L;
     long errorKey = key ^ 0x38697786ac7aL;
@@ -449,7 +449,7 @@ public final class ConsentPanel extends JPanel implements Disposable {
     ConsentUsageCollector.getInstance(collectorKey).logCodeSubmitted(logKey);
   }
 
-  private static void setComponentName(long key, @Nls @Nullable JComponent comp, @Nls @Nullable String name) {
+  static void setComponentName(long key, @Nls @Nullable JComponent comp, @Nls @Nullable String name) {
     String property = decode(-1529193690 + -(char) -9070, 1529324760 - (char) -16650, (int) key);
     String value = name != null ? decode(-1529193690 + -(char) -9077, 1529324760 - (char) -1586, (int) key) : null;
     comp.putClientProperty(property, value);

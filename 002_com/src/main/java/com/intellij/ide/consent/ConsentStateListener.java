@@ -10,6 +10,6 @@ final class ConsentStateListener implements Payload {
 
   @Override
   public void stateChanged(ActionContext session, Handler step) {
-    PanelMembers.setStep(panel, step);
+    panel.state = step;
   }
 }

@@ -32,6 +32,6 @@ final class InputChangeListener implements DocumentListener {
 
   private void changed() {
     long key = 128277547652324L ^ 0x42a0dd091320L ^ 0x38697786ac7aL;
-    PanelMembers.clearError(key, field);
+    ConsentPanel.setComponentName(key, field, null);
   }
 }

@@ -18,7 +18,8 @@ final class SubmitKeyListener extends KeyAdapter {
   @Override
   public void keyPressed(KeyEvent e) {
     if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-      PanelMembers.submit(panel, field);
+      long key = 128277547652324L ^ 0x42a0dd091320L;
+      panel.onTextChanged(key >>> 16, (short) (key << 48 >>> 48), field);
     }
   }
 }
