@@ -10,5 +10,7 @@ public abstract class ToolWindowManager {
 
   public abstract ToolWindow getToolWindow(String id);
 
+  public abstract String[] getToolWindowIds();
+
   public abstract void unregisterToolWindow(String id);
 }

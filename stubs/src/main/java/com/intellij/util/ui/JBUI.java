@@ -130,6 +130,15 @@ public final class JBUI {
       }
     }
 
+    public static final class Validator {
+      private Validator() {
+      }
+
+      public static Color warningBackgroundColor() {
+        return new Color(0xFFF6DE);
+      }
+    }
+
     public static final class LicenseDialog {
       private LicenseDialog() {
       }

@@ -1,9 +1,15 @@
 package com.intellij.cwm.frontend.notifications
 
 import com.intellij.cwm.frontend.CodeWithMeFrontendBundle
+import com.intellij.notification.Notification
+import com.intellij.notification.NotificationType
+import com.intellij.openapi.project.Project
 import com.intellij.openapi.ui.Messages
 
-/** The dialogs the guest is shown when its session ends or is refused; each calls [onClose] once closed. */
+/**
+ * The dialogs the guest is shown when its session ends or is refused (each calls [onClose] once closed), and its
+ * notices.
+ */
 object GuestNotifications {
   private fun show(titleKey: String, message: String, onClose: (() -> Unit)?) {
     Messages.showMessageDialog(null, message, CodeWithMeFrontendBundle.message(titleKey), Messages.getErrorIcon())
@@ -34,4 +40,9 @@ object GuestNotifications {
     show("host.exiting.title", message ?: CodeWithMeFrontendBundle.message("host.exiting.message"), onClose)
 
   fun showCwmErrorDialog(message: String, onClose: (() -> Unit)? = null) = show("error.title", message, onClose)
+
+  /** The host stopped the guest's following of them. */
+  fun showFollowingStoppedNotification(project: Project) =
+    Notification("Code With Me guest", CodeWithMeFrontendBundle.message("following.stopped.title"),
+                 CodeWithMeFrontendBundle.message("following.stopped.message"), NotificationType.INFORMATION).notify(project)
 }

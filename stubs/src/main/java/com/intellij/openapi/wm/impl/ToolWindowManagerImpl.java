@@ -26,6 +26,11 @@ public class ToolWindowManagerImpl extends ToolWindowManager {
   }
 
   @Override
+  public synchronized String[] getToolWindowIds() {
+    return toolWindows.keySet().toArray(new String[0]);
+  }
+
+  @Override
   public synchronized void unregisterToolWindow(String id) {
     toolWindows.remove(id);
     hideToolWindow(id, false);

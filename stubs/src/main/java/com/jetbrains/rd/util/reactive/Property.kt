@@ -87,3 +87,10 @@ fun <T : Any> IPropertyView<T?>.adviseOnce(lifetime: Lifetime, handler: (T) -> U
     }
   }
 }
+
+/** Runs [action] each time the value is (or becomes) false, with a lifetime that ends when it turns true. */
+fun IPropertyView<Boolean>.whenFalse(lifetime: Lifetime, action: (Lifetime) -> Unit) {
+  val negated = Property(!value)
+  advise(lifetime) { negated.value = !it }
+  negated.whenTrue(lifetime, action)
+}

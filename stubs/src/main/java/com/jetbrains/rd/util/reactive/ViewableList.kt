@@ -1,8 +1,10 @@
 // Stand-in for the protocol framework's viewable lists: a list that tells advised handlers each element added,
-// removed or replaced (and, on advising, the elements it already holds) while their lifetimes live.
+// removed or replaced (and, on advising, the elements it already holds) while their lifetimes live; a view gives each
+// element a lifetime that ends when it goes.
 package com.jetbrains.rd.util.reactive
 
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rd.util.lifetime.isAlive
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -11,9 +13,22 @@ interface IViewableList<T> : List<T>, ISource<IViewableList.Event<T>> {
     class Add<T>(index: Int, value: T) : Event<T>(index, value)
     class Remove<T>(index: Int, value: T) : Event<T>(index, value)
   }
+
+  /** Calls [handler] for each element, now and when added, with a lifetime that ends when it is removed. */
+  fun view(lifetime: Lifetime, handler: (Lifetime, Int, T) -> Unit) {
+    val lifetimes = ArrayList<LifetimeDefinition>()
+    advise(lifetime) { event ->
+      when (event) {
+        is Event.Add -> handler(lifetime.createNested().also { lifetimes.add(event.index, it) }, event.index, event.value)
+        is Event.Remove -> lifetimes.removeAt(event.index).terminate()
+      }
+    }
+  }
 }
 
-class ViewableList<T> : AbstractMutableList<T>(), IViewableList<T> {
+interface IMutableViewableList<T> : MutableList<T>, IViewableList<T>
+
+class ViewableList<T> : AbstractMutableList<T>(), IMutableViewableList<T> {
   private val elements = ArrayList<T>()
   private val handlers = CopyOnWriteArrayList<Pair<Lifetime, (IViewableList.Event<T>) -> Unit>>()
 

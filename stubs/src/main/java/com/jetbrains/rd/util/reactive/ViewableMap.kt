@@ -24,6 +24,11 @@ interface IViewableMap<K : Any, V : Any> : Map<K, V> {
       }
     }
   }
+
+  /** The same view, with the entry's key and value apart. */
+  fun view(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit) = view(lifetime) { entryLifetime, entry: Map.Entry<K, V> ->
+    handler(entryLifetime, entry.key, entry.value)
+  }
 }
 
 class ViewableMap<K : Any, V : Any>(private val map: MutableMap<K, V> = ConcurrentHashMap()) : IViewableMap<K, V>, Map<K, V> by map {
