@@ -27,6 +27,8 @@ class WelcomeAndLicenceDialogHiddenStringsTest {
   @ValueSource(strings = {
     "com.intellij.ide.welcome.AbstractBannerPanel",
     "com.intellij.ide.welcome.CardPanel",
+    "com.intellij.ide.welcome.PermissionsPanel",
+    "com.intellij.ide.welcome.SharingSettingsPanel2",
   })
   void welcomePanelsStopAtTheEmptyHiddenStringTable(String className) {
     ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class,
