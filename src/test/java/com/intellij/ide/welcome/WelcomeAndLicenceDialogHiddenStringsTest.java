@@ -28,6 +28,7 @@ class WelcomeAndLicenceDialogHiddenStringsTest {
     "com.intellij.ide.welcome.AbstractBannerPanel",
     "com.intellij.ide.welcome.CardPanel",
     "com.intellij.ide.welcome.PermissionsPanel",
+    "com.intellij.ide.welcome.ProjectAccessPanel",
     "com.intellij.ide.welcome.SharingSettingsPanel2",
   })
   void welcomePanelsStopAtTheEmptyHiddenStringTable(String className) {

@@ -1,14 +1,11 @@
 package com.intellij.ide.z.Y;
 
+import com.intellij.ide.codewithme.ui.AccessItem;
 import com.intellij.ide.z.Y.z.a;
 
-import javax.swing.JLabel;
-
-/** The indicator shown beside a listed product: a label for the product it marks. */
-public class zc extends JLabel {
-  private final a item;
-
+/** The marker shown beside a product listed on a licence page: the access item of the product's plan. */
+public class zc extends AccessItem {
   public zc(a item, long key) {
-    this.item = item;
+    super(item, key);
   }
 }
