@@ -2,6 +2,7 @@ package com.intellij.ide.welcome;
 
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -16,24 +17,29 @@ class WelcomeAndLicenceDialogHiddenStringsTest {
     "com.intellij.ide.z.Y.Y.G",
     "com.intellij.ide.z.Y.Y.T",
     "com.intellij.ide.z.Y.Y.a",
+    "com.intellij.ide.welcome.CardPanel",
+    "com.intellij.ide.welcome.PermissionsPanel",
   })
-  void licenceDialogPagesStopAtTheEmptyHiddenStringTable(String className) {
+  void panelsStopAtTheEmptyHiddenStringTable(String className) {
     ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class,
       () -> Class.forName(className, true, getClass().getClassLoader()));
     assertInstanceOf(StringIndexOutOfBoundsException.class, error.getCause());
   }
 
+  // The sharing settings and project access panels are banner panels: loading stops at their base's table first.
   @ParameterizedTest
   @ValueSource(strings = {
-    "com.intellij.ide.welcome.AbstractBannerPanel",
-    "com.intellij.ide.welcome.CardPanel",
-    "com.intellij.ide.welcome.PermissionsPanel",
-    "com.intellij.ide.welcome.ProjectAccessPanel",
     "com.intellij.ide.welcome.SharingSettingsPanel2",
+    "com.intellij.ide.welcome.ProjectAccessPanel",
   })
-  void welcomePanelsStopAtTheEmptyHiddenStringTable(String className) {
-    ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class,
+  void bannerPanelsStopAtTheirBasesEmptyHiddenStringTable(String className) {
+    LinkageError baseError = assertThrows(LinkageError.class,
+      () -> Class.forName("com.intellij.ide.welcome.AbstractBannerPanel", true, getClass().getClassLoader()));
+    if (baseError instanceof ExceptionInInitializerError initError) {
+      assertInstanceOf(StringIndexOutOfBoundsException.class, initError.getCause());
+    }
+    NoClassDefFoundError error = assertThrows(NoClassDefFoundError.class,
       () -> Class.forName(className, true, getClass().getClassLoader()));
-    assertInstanceOf(StringIndexOutOfBoundsException.class, error.getCause());
+    assertTrue(error.getMessage().contains("AbstractBannerPanel"), error.getMessage());
   }
 }
