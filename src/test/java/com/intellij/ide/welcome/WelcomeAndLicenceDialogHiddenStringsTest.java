@@ -19,6 +19,7 @@ class WelcomeAndLicenceDialogHiddenStringsTest {
     "com.intellij.ide.z.Y.Y.a",
     "com.intellij.ide.welcome.CardPanel",
     "com.intellij.ide.welcome.PermissionsPanel",
+    "com.intellij.ide.welcome.R",
   })
   void panelsStopAtTheEmptyHiddenStringTable(String className) {
     ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class,
