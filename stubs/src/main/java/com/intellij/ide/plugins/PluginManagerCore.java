@@ -1,7 +1,7 @@
 // Stand-in for the editor host's plug-in manager: the installed plug-ins are those whose descriptor
 // (META-INF/plugin.xml) is on the class path, all enabled; their id, product code (<product-descriptor code>)
 // and content modules (<content><module name>) come from it. The plug-ins a vendor develops are those of the
-// vendor named by the "idea.plugins.vendor" system property (the host's own).
+// vendor named by the "idea.plugins.vendor" system property (the host's own); whether the host runs from its sources.
 package com.intellij.ide.plugins;
 
 import com.intellij.openapi.extensions.PluginId;
@@ -21,6 +21,11 @@ public final class PluginManagerCore {
   public static final PluginManagerCore INSTANCE = new PluginManagerCore();
 
   private PluginManagerCore() {
+  }
+
+  /** Whether the host runs from its sources (a development build): the "idea.is.running.from.sources" property. */
+  public static boolean isRunningFromSources() {
+    return Boolean.getBoolean("idea.is.running.from.sources");
   }
 
   public static boolean isPluginInstalled(PluginId id) {

@@ -1,5 +1,5 @@
-// Stand-in for the editor host's coroutine launchers: background work bound to a lifetime, and child work on the
-// UI thread (the Swing event thread); remote calls answered by suspending handlers.
+// Stand-in for the editor host's coroutine launchers: background work bound to a lifetime, and child work in the
+// background or on the UI thread (the Swing event thread); remote calls answered by suspending handlers.
 package com.intellij.openapi.rd.util
 
 import com.intellij.codeWithMe.ClientId
@@ -20,6 +20,8 @@ private val uiDispatcher = Executor { SwingUtilities.invokeLater(it) }.asCorouti
 
 fun Lifetime.launchNonUrgentBackground(block: suspend CoroutineScope.() -> Unit): Job =
   coroutineScope.launch(Dispatchers.Default, block = block)
+
+fun CoroutineScope.launchChildBackground(block: suspend CoroutineScope.() -> Unit): Job = launch(Dispatchers.Default, block = block)
 
 fun CoroutineScope.launchChildOnUi(block: suspend CoroutineScope.() -> Unit): Job = launch(uiDispatcher, block = block)
 
