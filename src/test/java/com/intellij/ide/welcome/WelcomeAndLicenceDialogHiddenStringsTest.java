@@ -17,6 +17,7 @@ class WelcomeAndLicenceDialogHiddenStringsTest {
     "com.intellij.ide.z.Y.Y.G",
     "com.intellij.ide.z.Y.Y.T",
     "com.intellij.ide.z.Y.Y.a",
+    "com.intellij.ide.z.Y.z.P",
     "com.intellij.ide.welcome.CardPanel",
     "com.intellij.ide.welcome.PermissionsPanel",
     "com.intellij.ide.welcome.R",
