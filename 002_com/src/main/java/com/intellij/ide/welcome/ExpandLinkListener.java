@@ -1,6 +1,5 @@
 package com.intellij.ide.welcome;
 
-import java.lang.reflect.Method;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 
@@ -17,13 +16,6 @@ final class ExpandLinkListener implements HyperlinkListener {
     if (event.getEventType() != HyperlinkEvent.EventType.ACTIVATED) {
       return;
     }
-    try {
-      Method toggle = PermissionsPanel.class.getDeclaredMethod("onExpandToggle");
-      toggle.setAccessible(true);
-      toggle.invoke(panel);
-    }
-    catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
+    panel.onExpandToggle();
   }
 }

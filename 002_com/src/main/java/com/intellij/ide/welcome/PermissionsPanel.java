@@ -1340,7 +1340,7 @@ class PermissionsPanel extends JBPanel<PermissionsPanel> {
     }
   }
 
-  private void onExpandToggle() {
+  void onExpandToggle() {
     try {
       long inlineKey = 22489022765692L;
       Object[] toggleArgs = MemberLookup.args(inlineKey ^ 0x6219c277076eL);
