@@ -19,6 +19,7 @@ class ThinClientHiddenStringsTest {
       "com.jetbrains.thinclient.projectView.ThinClientProjectViewPane",
       "com.jetbrains.thinclient.projectView.dnd.ThinClientDnDSource",
       "com.jetbrains.thinclient.session.ThinClientSession",
+      "com.jetbrains.thinclient.unattendedHost.ThinClientFontMetricsReporterKt",
       "com.jetbrains.thinclient.unattendedHost.controlCenter.ui.HostLabelDropdown",
       "com.jetbrains.thinclient.sshAgentProxy.SshAgentProxyEndPoint",
       "com.jetbrains.thinclient.sshAgentProxy.ui.SshAuthRequestDialog",

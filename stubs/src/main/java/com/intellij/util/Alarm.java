@@ -3,6 +3,7 @@
 package com.intellij.util;
 
 import com.intellij.openapi.Disposable;
+import com.intellij.openapi.application.ModalityState;
 import com.intellij.openapi.util.Disposer;
 
 import java.util.ArrayList;
@@ -23,6 +24,15 @@ public class Alarm implements Disposable {
       timers.add(timer);
     }
     timer.start();
+  }
+
+  /** As [addRequest]; every request runs on the event thread whatever the modality here. */
+  public void addRequest(Runnable request, int delayMillis, ModalityState modalityState) {
+    addRequest(request, delayMillis);
+  }
+
+  public boolean isDisposed() {
+    return Disposer.isDisposed(this);
   }
 
   @Override

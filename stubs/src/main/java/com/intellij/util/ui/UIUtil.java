@@ -1,4 +1,5 @@
-// Stand-in for the editor host's UI utilities: colours from the Swing look and feel, a CSS font rule.
+// Stand-in for the editor host's UI utilities: colours from the Swing look and feel, a CSS font rule, a font with
+// the JDK's fallback fonts for characters it lacks.
 package com.intellij.util.ui;
 
 import java.awt.Color;
@@ -7,6 +8,16 @@ import javax.swing.UIManager;
 
 public final class UIUtil {
   private UIUtil() {
+  }
+
+  /** The font as a composite with the JDK's fallback fonts, for characters the font itself lacks. */
+  public static Font getFontWithFallback(Font font) {
+    return new javax.swing.text.StyleContext().getFont(font.getFamily(), font.getStyle(), font.getSize());
+  }
+
+  public static void invokeLaterIfNeeded(Runnable runnable) {
+    if (javax.swing.SwingUtilities.isEventDispatchThread()) runnable.run();
+    else javax.swing.SwingUtilities.invokeLater(runnable);
   }
 
   private static Color color(String key, Color fallback) {

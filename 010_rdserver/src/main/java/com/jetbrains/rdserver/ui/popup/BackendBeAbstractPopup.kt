@@ -5,7 +5,9 @@ import com.intellij.openapi.ui.popup.JBPopup
 import com.intellij.openapi.ui.popup.LightweightWindowEvent
 import com.jetbrains.rdserver.ui.popup.settings.BeListPopupContentProvider
 import com.jetbrains.rdserver.ui.popup.settings.BePopupSettings
+import java.awt.Window
 import javax.swing.JComponent
+import javax.swing.SwingUtilities
 
 /** A popup that the backend shows to a client as a model instead of a window of its own. */
 class BackendBeAbstractPopup(val settings: BePopupSettings, contentProvider: BeListPopupContentProvider<*>?) : JBPopup {
@@ -34,6 +36,10 @@ class BackendBeAbstractPopup(val settings: BePopupSettings, contentProvider: BeL
 
     /** Non-null while popups are being built for a client (inside [runGuarded]). */
     fun getGuardState(): GuardState? = guardState.get()
+
+    /** The window holding the content of the popup [id] shown on the client of [session]. */
+    fun getPopupWindow(id: Int, session: ClientAppSession): Window? =
+      BackendPopupModelHost.getInstance(session).popups[id]?.content?.let { SwingUtilities.getWindowAncestor(it) }
 
     fun <T> runGuarded(session: ClientAppSession, action: () -> T): T {
       val previous = guardState.get()

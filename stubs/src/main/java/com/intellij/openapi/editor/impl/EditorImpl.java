@@ -1,10 +1,13 @@
 // Stand-in for the editor host's editor implementation and its Swing component. The host's layout machinery
-// is not here: a subclass says how shown positions and points map to the text, and when it is disposed.
+// is not here: a subclass says how shown positions and points map to the text, where its caret and selection are,
+// and when it is disposed.
 package com.intellij.openapi.editor.impl;
 
+import com.intellij.openapi.editor.CaretModel;
 import com.intellij.openapi.editor.Document;
 import com.intellij.openapi.editor.Editor;
 import com.intellij.openapi.editor.LogicalPosition;
+import com.intellij.openapi.editor.SelectionModel;
 import com.intellij.openapi.editor.VisualPosition;
 import com.intellij.openapi.util.UserDataHolderBase;
 
@@ -58,4 +61,8 @@ public abstract class EditorImpl extends UserDataHolderBase implements Editor {
   public abstract LogicalPosition visualToLogicalPosition(VisualPosition position);
 
   public abstract LogicalPosition xyToLogicalPosition(Point point);
+
+  public abstract CaretModel getCaretModel();
+
+  public abstract SelectionModel getSelectionModel();
 }

@@ -10,6 +10,12 @@ public final class Registry {
     return Boolean.parseBoolean(System.getProperty(key));
   }
 
+  /** The key's flag, or [defaultValue] when unset. */
+  public static boolean is(String key, boolean defaultValue) {
+    String value = System.getProperty(key);
+    return value == null ? defaultValue : Boolean.parseBoolean(value);
+  }
+
   public static String stringValue(String key) {
     return System.getProperty(key, "");
   }
