@@ -4,7 +4,7 @@ import com.intellij.account.model.ActionResult;
 import com.intellij.ide.license.CallContext;
 import com.intellij.ide.license.ProviderAwareComponent;
 import com.intellij.ide.license.RemoteComponent;
-import com.intellij.ide.license.SessionContext;
+import com.intellij.ide.license.connection.SessionContext;
 import com.intellij.openapi.diagnostic.Logger;
 
 import java.util.Collection;

@@ -1,11 +1,32 @@
 package com.intellij.ide.license;
 
+import com.intellij.openapi.diagnostic.Logger;
+
 /**
  * A handler the licensing owner keeps per id, and the control flags the licence classes branch on: the state flag
  * and the primary flag are always set, the mode flag and the secondary flag always clear, so they take their full
- * branches.
+ * branches; so does the branch flag (clear) and the flow flag (set). Its notifier logs the licensing failures.
  */
 public class ServiceRegistry {
+  static final Logger LOG = Logger.getInstance(ServiceRegistry.class);
+  private final LicenseNotifier notifier = (key, context, error, salt) -> LOG.warn(error);
+
+  static int branchFlag() {
+    return 0;
+  }
+
+  static int flowFlag() {
+    return 1;
+  }
+
+  static boolean componentsDisabled(long key, CallContext context) {
+    return false;
+  }
+
+  LicenseNotifier getNotifier(long key) {
+    return notifier;
+  }
+
   static int stateFlag() {
     return 1;
   }
