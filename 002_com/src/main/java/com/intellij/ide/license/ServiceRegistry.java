@@ -5,11 +5,19 @@ import com.intellij.openapi.diagnostic.Logger;
 /**
  * A handler the licensing owner keeps per id, and the control flags the licence classes branch on: the state flag
  * and the primary flag are always set, the mode flag and the secondary flag always clear, so they take their full
- * branches; so does the branch flag (clear) and the flow flag (set). Its notifier logs the licensing failures.
+ * branches; so does the branch flag and the state (clear), the flow flag and the flag (set). Its notifier logs the licensing failures.
  */
 public class ServiceRegistry {
   static final Logger LOG = Logger.getInstance(ServiceRegistry.class);
   private final LicenseNotifier notifier = (key, context, error, salt) -> LOG.warn(error);
+
+  static int getFlag() {
+    return 1;
+  }
+
+  static int getState() {
+    return 0;
+  }
 
   static int branchFlag() {
     return 0;
