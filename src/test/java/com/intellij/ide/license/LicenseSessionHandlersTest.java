@@ -3,10 +3,15 @@ package com.intellij.ide.license;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.intellij.ide.codewithme.CallContext;
+import com.intellij.ide.codewithme.EventSink;
+import com.intellij.ide.codewithme.ui.SessionRole;
+import com.intellij.ide.codewithme.ui.ShareEvent;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-/** The licensing components of a session unpack their hidden string table when loaded; it is empty. */
+/** The licensing sessions and their components unpack their hidden string table when loaded; it is empty. */
 class LicenseSessionHandlersTest {
   private static void stopsAtHiddenStrings(Executable call) {
     ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class, call);
@@ -16,5 +21,14 @@ class LicenseSessionHandlersTest {
   @Test
   void sessionPicksNoLicensingComponent() {
     stopsAtHiddenStrings(() -> new RemoteComponentProxy(new ServiceRegistry(), null, 1L));
+  }
+
+  @Test
+  void sessionSharesNoLicence() {
+    stopsAtHiddenStrings(() -> new RemoteSessionProxy(new ProjectSession(), "member", null, null, null, 1L, null, "section"));
+    // the application's session extends it, so it stops at its base's table
+    assertThrows(NoClassDefFoundError.class,
+      () -> new RemoteAppBridge(1L, new ProjectSession(), (short) 1, "member", (CallContext) null, (ShareEvent) null,
+                                (SessionRole) null, (EventSink) null, "section"));
   }
 }

@@ -1,6 +1,6 @@
 package com.intellij.ide.license;
 
-import com.intellij.account.actions.ActionResult;
+import com.intellij.account.action.ActionResult;
 import com.intellij.ide.codewithme.CallContext;
 import com.intellij.ide.codewithme.EventSink;
 import com.intellij.ide.codewithme.SessionMember;

@@ -5,7 +5,8 @@ import com.intellij.openapi.diagnostic.Logger;
 /**
  * A handler the licensing owner keeps per id, and the control flags the licence classes branch on: the state flag
  * and the primary flag are always set, the mode flag and the secondary flag always clear, so they take their full
- * branches; so does the branch flag and the state (clear), the flow flag and the flag (set). Its notifier logs the licensing failures.
+ * branches; so does the branch flag, the state and the probe state (clear), the flow flag, the flag and the probe mode
+ * (set). Its notifier logs the licensing failures.
  */
 public class ServiceRegistry {
   static final Logger LOG = Logger.getInstance(ServiceRegistry.class);
@@ -17,6 +18,14 @@ public class ServiceRegistry {
 
   static int getState() {
     return 0;
+  }
+
+  static int probeState() {
+    return 0;
+  }
+
+  static int probeMode() {
+    return 1;
   }
 
   static int branchFlag() {

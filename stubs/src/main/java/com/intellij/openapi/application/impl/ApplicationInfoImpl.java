@@ -1,8 +1,8 @@
 // Stand-in for the editor host's full product information read at start-up (the "shadow" instance, there before
 // the application): whether this build is an early-access one (the idea.is.eap system property; a release build
 // otherwise); the build and version come from the "idea.product.code", "idea.build.number" and "idea.version.name"
-// system properties, the major release's build date from "idea.major.release.build.date" (yyyyMMdd; today when
-// unset); this product has no subscription form.
+// system properties, the build date and the major release's from "idea.build.date" and
+// "idea.major.release.build.date" (yyyyMMdd; today when unset); this product has no subscription form.
 package com.intellij.openapi.application.impl;
 
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
@@ -30,8 +30,16 @@ public class ApplicationInfoImpl extends ApplicationInfoEx {
 
   @Override
   public Calendar getMajorReleaseBuildDate() {
+    return dateProperty("idea.major.release.build.date");
+  }
+
+  public Calendar getBuildTime() {
+    return dateProperty("idea.build.date");
+  }
+
+  private static Calendar dateProperty(String name) {
     Calendar date = Calendar.getInstance();
-    String value = System.getProperty("idea.major.release.build.date");
+    String value = System.getProperty(name);
     if (value != null) {
       try {
         date.setTime(new SimpleDateFormat("yyyyMMdd").parse(value));

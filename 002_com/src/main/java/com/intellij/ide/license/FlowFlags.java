@@ -1,0 +1,12 @@
+package com.intellij.ide.license;
+
+/** The control flags the licensing sessions branch on: active is set and shortcut clear, so they take their full branches. */
+final class FlowFlags {
+  static int active() {
+    return 1;
+  }
+
+  static int shortcut() {
+    return 0;
+  }
+}

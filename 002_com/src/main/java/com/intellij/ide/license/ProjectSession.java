@@ -1,0 +1,5 @@
+package com.intellij.ide.license;
+
+/** The owner of a project's licensing sessions. */
+public class ProjectSession extends SessionBase {
+}
