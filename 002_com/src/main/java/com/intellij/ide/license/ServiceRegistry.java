@@ -8,7 +8,7 @@ import com.intellij.openapi.diagnostic.Logger;
  * branches; so does the branch flag, the state and the probe state (clear), the flow flag, the flag and the probe mode
  * (set). Its notifier logs the licensing failures.
  */
-public class ServiceRegistry {
+public class ServiceRegistry extends Ensure {
   static final Logger LOG = Logger.getInstance(ServiceRegistry.class);
   private final LicenseNotifier notifier = (key, context, error, salt) -> LOG.warn(error);
 
@@ -49,14 +49,6 @@ public class ServiceRegistry {
   }
 
   static int modeFlag() {
-    return 0;
-  }
-
-  static int primaryFlag() {
-    return 1;
-  }
-
-  static int secondaryFlag() {
     return 0;
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the editor host's product names: the full product name comes from the "idea.product.name" system
-// property (empty when unset).
+// property (empty when unset); the lowercase product name is that name in lower case.
 package com.intellij.openapi.application;
 
 public final class ApplicationNamesInfo {
@@ -11,5 +11,9 @@ public final class ApplicationNamesInfo {
 
   public String getFullProductName() {
     return System.getProperty("idea.product.name", "");
+  }
+
+  public String getLowercaseProductName() {
+    return getFullProductName().toLowerCase(java.util.Locale.ROOT);
   }
 }

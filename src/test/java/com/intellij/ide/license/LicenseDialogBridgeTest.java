@@ -1,4 +1,4 @@
-package com.intellij.ide.license.dialogs;
+package com.intellij.ide.license;
 
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -10,7 +10,7 @@ class LicenseDialogBridgeTest {
   @Test
   void bridgeStopsAtHiddenStrings() {
     ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class,
-      () -> new BridgeHandler(new RemoteOwner(), null));
+      () -> new ReflectiveRemoteProxy(null, null));
     assertInstanceOf(StringIndexOutOfBoundsException.class, error.getCause());
   }
 }

@@ -1,4 +1,4 @@
-package com.intellij.ide.license.dialogs;
+package com.intellij.ide.license;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -17,11 +17,11 @@ import com.jetbrains.codeWithMe.model.MemberLookup;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-class BridgeHandler implements Messages2 {
+class ReflectiveRemoteProxy implements Messages2 {
     final DialogService defaultMessages;
     final RemoteOwner owner;
 
-    BridgeHandler(RemoteOwner owner, DialogService defaultMessages) {
+    ReflectiveRemoteProxy(RemoteOwner owner, DialogService defaultMessages) {
         this.owner = owner;
         this.defaultMessages = defaultMessages;
     }

@@ -1,0 +1,5 @@
+package com.intellij.ide.license;
+
+/** Receives the answer to a licensing message the owner passes on. */
+public interface MessageCallback {
+}
