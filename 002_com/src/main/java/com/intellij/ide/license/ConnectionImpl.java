@@ -4,7 +4,7 @@ import com.intellij.ide.license.connection.SessionContext;
 
 import java.util.Date;
 
-/** The licence connection made for a product's call context: named after its key, dated when made. */
+/** The licence connection made for a product's call context: named after its product, known by its key, dated when made. */
 public class ConnectionImpl implements SessionContext {
   private final CallContext callContext;
   private final long key;
@@ -22,7 +22,7 @@ public class ConnectionImpl implements SessionContext {
 
   @Override
   public String getName(long key) {
-    return callContext.getClass().getSimpleName();
+    return callContext.getName(key);
   }
 
   @Override
