@@ -16,7 +16,7 @@ import org.junit.jupiter.api.function.Executable;
  * loaded; it is empty.
  */
 class LicenseKeyAndAccountSessionTest {
-  private static void stopsAtHiddenStrings(Executable call) {
+  static void stopsAtHiddenStrings(Executable call) {
     ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class, call);
     assertInstanceOf(StringIndexOutOfBoundsException.class, error.getCause());
   }

@@ -1,6 +1,6 @@
 package com.intellij.ide.license;
 
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static com.intellij.ide.license.LicenseKeyAndAccountSessionTest.stopsAtHiddenStrings;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.intellij.ide.codewithme.CallContext;
@@ -9,15 +9,9 @@ import com.intellij.ide.codewithme.ui.SessionRole;
 import com.intellij.ide.codewithme.ui.ShareEvent;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.function.Executable;
 
-/** The licensing sessions and their components unpack their hidden string table when loaded; it is empty. */
+/** The licensing owner, its sessions and their components unpack their hidden string table when loaded; it is empty. */
 class LicenseSessionHandlersTest {
-  private static void stopsAtHiddenStrings(Executable call) {
-    ExceptionInInitializerError error = assertThrows(ExceptionInInitializerError.class, call);
-    assertInstanceOf(StringIndexOutOfBoundsException.class, error.getCause());
-  }
-
   @Test
   void sessionPicksNoLicensingComponent() {
     stopsAtHiddenStrings(() -> new RemoteComponentProxy(new ServiceRegistry(), null, 1L));
@@ -30,5 +24,10 @@ class LicenseSessionHandlersTest {
     assertThrows(NoClassDefFoundError.class,
       () -> new RemoteAppBridge(1L, new ProjectSession(), (short) 1, "member", (CallContext) null, (ShareEvent) null,
                                 (SessionRole) null, (EventSink) null, "section"));
+  }
+
+  @Test
+  void noLicenceSessionIsEverOwned() {
+    stopsAtHiddenStrings(() -> RemoteOwner.getInstance(1L));
   }
 }
