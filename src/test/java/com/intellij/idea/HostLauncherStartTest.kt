@@ -18,7 +18,8 @@ class HostLauncherStartTest {
     val lines = out.lines()
     // The lobby URL activity's string table is empty: the launcher says so and goes on.
     assertTrue(lines.any { it.startsWith("startup activity com.intellij.cwm.lobbyurl.LobbyUrlStartupActivity: stops at hidden strings") }, out)
-    assertTrue("action CWM.CollectZippedLogsWithRemote: performed" in lines, out)
+    // The backend's log collection names its files from a string table that is empty too.
+    assertTrue(lines.any { it.startsWith("action CWM.CollectZippedLogsWithRemote: stops at hidden strings") }, out)
     assertTrue("action No.Such.Action: no such action" in lines, out)
   }
 }
