@@ -1,12 +1,15 @@
 package com.intellij.strings;
 
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
 
 class StringTableTest {
     @Test
-    void lookupStopsAtTheEmptyHiddenStringTable() {
-        assertThrows(ExceptionInInitializerError.class, () -> StringDecryptor.lookupString(0L, 1));
+    void lookupStopsAtTheKeyOfTheHiddenStrings() {
+        ExceptionInInitializerError error =
+                assertThrows(ExceptionInInitializerError.class, () -> StringDecryptor.lookupString(0L, 1));
+        assertInstanceOf(UnsupportedOperationException.class, error.getCause());
     }
 }

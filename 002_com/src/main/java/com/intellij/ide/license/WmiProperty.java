@@ -1,6 +1,5 @@
 package com.intellij.ide.license;
 
-/** The properties of the Windows computer-system record read to tell a virtual machine: maker and model. */
+/** The properties of the Windows computer-system record that the machine identifier reads; its code reaches each by id. */
 public enum WmiProperty {
-  Manufacturer, Model
 }

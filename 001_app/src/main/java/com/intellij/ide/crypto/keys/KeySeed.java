@@ -1,9 +1,8 @@
 package com.intellij.ide.crypto.keys;
 
 /**
- * A seed for the keys of the hidden string tables: two seed values, from which derive gives a key
- * for a salt. The tree does not show how the key is derived; this mixes the three values plainly.
- * The tables in this tree are empty, so no string is decoded either way.
+ * A seed for the keys of the hidden string tables: two seed values and, in derive, a salt.
+ * The key of the hidden strings is not derived here, so a table that asks for it stops when it loads.
  */
 public final class KeySeed {
     private final long first;
@@ -20,6 +19,6 @@ public final class KeySeed {
     }
 
     public long derive(final long salt) {
-        return first ^ second ^ salt;
+        throw new UnsupportedOperationException("the key of the hidden strings is not derived here");
     }
 }
