@@ -177,11 +177,11 @@ class GraphToolkitTest {
         ContextRegistry registry = ContextRegistry.INSTANCE;
         Map noEdgeModel = registry.createHandlerMap();
         noEdgeModel.remove(EdgeModel.class);
-        assertEquals("Need EdgeModel instance!",
+        assertEquals("Need PathCalculator instance!",
                 assertThrows(IllegalArgumentException.class, () -> registry.register("x", noEdgeModel)).getMessage());
         Map noNodeModel = registry.createHandlerMap();
         noNodeModel.remove(NodeModel.class);
-        assertEquals("Need NodeModel instance!",
+        assertEquals("Need BendHandler instance!",
                 assertThrows(IllegalArgumentException.class, () -> registry.register("x", noNodeModel)).getMessage());
         assertFalse(registry.getContextNames().contains("x"));
 

@@ -91,11 +91,11 @@ public final class ContextRegistry {
         // These checks run only after all lookups and before the put, so a rejected map leaves the
         // registry unchanged.
         if (state.edgeModel == null) {
-            throw new IllegalArgumentException("Need EdgeModel instance!");
+            throw new IllegalArgumentException("Need PathCalculator instance!");
         }
 
         if (state.nodeModel == null) {
-            throw new IllegalArgumentException("Need NodeModel instance!");
+            throw new IllegalArgumentException("Need BendHandler instance!");
         }
 
         // The parameter hides the field of the same name, so the field must be reached through

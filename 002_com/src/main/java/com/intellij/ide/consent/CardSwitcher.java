@@ -23,7 +23,7 @@ final class CardSwitcher implements Payload, Message {
 
   @Override
   public void stateChanged(ActionContext session, Handler step) {
-    if (step != null && !step.isExpired(0L, (short) 0)) {
+    if (ConsentPanel.isEnabledFor(0L, step)) {
       layout.show(cards, CardKind.List.name());
     }
   }

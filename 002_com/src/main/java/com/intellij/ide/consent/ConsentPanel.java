@@ -528,7 +528,7 @@ public final class ConsentPanel extends JPanel implements Disposable {
   }
 
   // true while the given task is present and not yet expired
-  private static boolean isEnabledFor(long key, Expirable task) {
+  static boolean isEnabledFor(long key, Expirable task) {
     long checkKey = key ^ 0x4d3cee988fdbL;
     return task != null && !task.isExpired(checkKey >>> 16, (short) (checkKey << 48 >>> 48));
   }

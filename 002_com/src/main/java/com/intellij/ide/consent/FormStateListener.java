@@ -21,7 +21,7 @@ final class FormStateListener implements Payload {
 
   @Override
   public void stateChanged(ActionContext session, Handler step) {
-    boolean active = step != null && !step.isExpired(0L, (short) 0);
+    boolean active = ConsentPanel.isEnabledFor(0L, step);
     field.setEnabled(active);
     submit.setEnabled(active);
   }

@@ -14,6 +14,6 @@ final class ProgressVisibilityListener implements Payload {
 
   @Override
   public void stateChanged(ActionContext session, Handler step) {
-    component.setVisible(step != null && !step.isExpired(0L, (short) 0));
+    component.setVisible(ConsentPanel.isEnabledFor(0L, step));
   }
 }

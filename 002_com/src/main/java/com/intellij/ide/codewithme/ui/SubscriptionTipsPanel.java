@@ -159,16 +159,18 @@ class SubscriptionTipsPanel extends JPanel {
     JEditorPane togglePane = SubscriptionTipsPanel.createHtmlPane(TipsBundle.message(messageKey, SubscriptionTipsPanel.decodeString(-1288155960 - -(char)-20370, 1288155960 - (char)-32647, (int)l), (short)messageSalt), htmlKey, (short)htmlSalt);
     togglePane.addHyperlinkListener(new TipsLinkListener(this, atomicBoolean, detailsPane));
     togglePane.setFont(JBUI.Fonts.smallFont());
-    TipsActionButton tipsActionButton = TipsActionButton.createToggleButton(buttonKey, null, AllIcons.General.ArrowDown, () -> {
-      atomicBoolean.set(!atomicBoolean.get());
-      detailsPane.setVisible(atomicBoolean.get());
-      this.listeners.forEach(Runnable::run);
-    });
+    TipsActionButton tipsActionButton = TipsActionButton.createToggleButton(buttonKey, null, AllIcons.General.ArrowDown, () -> onDetailsToggle(atomicBoolean, detailsPane));
     Box box = JBBox.createHorizontalBox();
     box.add(tipsActionButton);
     box.add(togglePane);
     this.add(box, gridBag.nextLine().insetTop(15));
     this.add(detailsPane, gridBag.nextLine().insetTop(10));
+  }
+
+  void onDetailsToggle(AtomicBoolean atomicBoolean, JEditorPane detailsPane) {
+    atomicBoolean.set(!atomicBoolean.get());
+    detailsPane.setVisible(atomicBoolean.get());
+    this.listeners.forEach(Runnable::run);
   }
 
   boolean isTipsEnabled(long l) {
