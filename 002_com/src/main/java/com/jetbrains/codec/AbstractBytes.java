@@ -10,8 +10,10 @@ public abstract class AbstractBytes extends BaseStage {
         return this;
     }
 
-    /** Whether the other value has the same content. */
-    abstract boolean sameContent(AbstractBytes other, long key);
+    /** Whether the other value has the same content: here, whether it is this value; bit strings compare their bytes. */
+    boolean sameContent(AbstractBytes other, long key) {
+        return other == this;
+    }
 
     AbstractBytes toShortBytes(long keyHigh, short keyLow) {
         return this;

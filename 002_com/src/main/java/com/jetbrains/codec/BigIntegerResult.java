@@ -11,9 +11,4 @@ public class BigIntegerResult extends AbstractBytes {
     public BigIntegerResult(long key, BigInteger value) {
         this.value = value;
     }
-
-    @Override
-    boolean sameContent(AbstractBytes other, long key) {
-        return other instanceof BigIntegerResult && value.equals(((BigIntegerResult) other).value);
-    }
 }

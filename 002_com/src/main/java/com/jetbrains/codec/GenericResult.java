@@ -1,7 +1,5 @@
 package com.jetbrains.codec;
 
-import java.util.Arrays;
-
 /**
  * An octet string.
  */
@@ -10,10 +8,5 @@ public abstract class GenericResult extends AbstractBytes {
 
     GenericResult(byte[] contents) {
         this.contents = contents;
-    }
-
-    @Override
-    boolean sameContent(AbstractBytes other, long key) {
-        return other instanceof GenericResult && Arrays.equals(contents, ((GenericResult) other).contents);
     }
 }

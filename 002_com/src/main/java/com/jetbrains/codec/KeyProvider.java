@@ -9,9 +9,4 @@ public class KeyProvider extends AbstractBytes {
     public KeyProvider(String identifier) {
         this.identifier = identifier;
     }
-
-    @Override
-    boolean sameContent(AbstractBytes other, long key) {
-        return other instanceof KeyProvider && identifier.equals(((KeyProvider) other).identifier);
-    }
 }

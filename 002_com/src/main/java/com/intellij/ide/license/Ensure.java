@@ -3,7 +3,7 @@ package com.intellij.ide.license;
 /**
  * The base of the licensing owner's handler registry entries ({@link ServiceRegistry}), holding the control flags
  * the licence classes and the dialog bridge branch on: the primary flag is always set and the secondary flag always
- * clear, so they take their full branches.
+ * clear.
  */
 class Ensure {
   static int primaryFlag() {

@@ -3,10 +3,9 @@ package com.intellij.ide.license;
 import com.intellij.openapi.diagnostic.Logger;
 
 /**
- * A handler the licensing owner keeps per id, and the control flags the licence classes branch on: the state flag
- * and the primary flag are always set, the mode flag and the secondary flag always clear, so they take their full
- * branches; so does the branch flag, the state and the probe state (clear), the flow flag, the flag and the probe mode
- * (set). Its notifier logs the licensing failures.
+ * A handler the licensing owner keeps per id, and the control flags the licence classes branch on: the state flag,
+ * the primary flag, the flow flag, the flag and the probe mode are always set; the mode flag, the secondary flag, the
+ * branch flag, the state and the probe state always clear. Its notifier logs the licensing failures.
  */
 public class ServiceRegistry extends Ensure {
   static final Logger LOG = Logger.getInstance(ServiceRegistry.class);

@@ -18,12 +18,4 @@ public abstract class AbstractFloatingResponse {
   public ResponseCode getResponseCode() {
     return responseCode;
   }
-
-  public String getTicket() {
-    return ticket;
-  }
-
-  public String getSignature() {
-    return signature;
-  }
 }

@@ -23,28 +23,4 @@ public class NumberSource extends RemoteResult {
         this.dQ = dQ;
         this.qInv = qInv;
     }
-
-    public BigInteger getPublicExponent() {
-        return publicExponent;
-    }
-
-    public BigInteger getP() {
-        return p;
-    }
-
-    public BigInteger getQ() {
-        return q;
-    }
-
-    public BigInteger getDP() {
-        return dP;
-    }
-
-    public BigInteger getDQ() {
-        return dQ;
-    }
-
-    public BigInteger getQInv() {
-        return qInv;
-    }
 }

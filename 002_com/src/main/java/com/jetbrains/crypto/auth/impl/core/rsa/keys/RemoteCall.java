@@ -15,12 +15,4 @@ public class RemoteCall implements Message {
         this.parameters = parameters;
         this.random = random;
     }
-
-    public Message getParameters() {
-        return parameters;
-    }
-
-    public SecureRandom getRandom() {
-        return random;
-    }
 }

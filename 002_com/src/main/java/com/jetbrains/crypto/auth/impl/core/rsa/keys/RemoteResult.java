@@ -17,16 +17,4 @@ public class RemoteResult implements Message {
         this.modulus = modulus;
         this.exponent = exponent;
     }
-
-    public boolean isPrivate() {
-        return privateKey;
-    }
-
-    public BigInteger getModulus() {
-        return modulus;
-    }
-
-    public BigInteger getExponent() {
-        return exponent;
-    }
 }

@@ -19,20 +19,4 @@ public class Envelope {
         this.key = params;
         this.purpose = purpose;
     }
-
-    public String getAlgorithm() {
-        return algorithm;
-    }
-
-    public int getBitsOfSecurity() {
-        return bitsOfSecurity;
-    }
-
-    public RemoteResult getKey() {
-        return key;
-    }
-
-    public Parameters getPurpose() {
-        return purpose;
-    }
 }

@@ -13,12 +13,4 @@ public class FieldValue {
         this.value = value;
         this.fieldSize = fieldSize;
     }
-
-    public BigInteger toBigInteger() {
-        return value;
-    }
-
-    public int getFieldSize() {
-        return fieldSize;
-    }
 }
