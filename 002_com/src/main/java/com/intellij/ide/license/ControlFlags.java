@@ -1,7 +1,7 @@
 package com.intellij.ide.license;
 
 /**
- * The control flag the licence classes branch on; it is always set, so they take their full branches.
+ * The control flag the licence classes branch on; it is always set.
  */
 final class ControlFlags {
   private ControlFlags() {

@@ -1,6 +1,6 @@
 package com.intellij.ide.license;
 
-/** The control flags the licensing sessions branch on: active is set and shortcut clear, so they take their full branches. */
+/** The control flags the licensing sessions branch on: active is set and shortcut clear. */
 final class FlowFlags {
   static int active() {
     return 1;

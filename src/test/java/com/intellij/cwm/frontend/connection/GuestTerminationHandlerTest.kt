@@ -17,6 +17,7 @@ import java.util.logging.Logger
 class GuestTerminationHandlerTest {
   /** Ends the client for [reason] in an application of its own, checks that the application ended and gives the line logged. */
   private fun terminate(reason: GuestTerminationReason, message: String?): String? {
+    val previous = ApplicationManager.getApplication()
     val application = Application()
     ApplicationManager.setApplication(application)
     var logged: String? = null
@@ -32,6 +33,7 @@ class GuestTerminationHandlerTest {
     }
     finally {
       log.removeHandler(handler)
+      ApplicationManager.setApplication(previous)
     }
     assertTrue(application.isDisposed)
     return logged

@@ -3,8 +3,7 @@ package com.intellij.ide.license.consent;
 import com.intellij.ide.license.Flag;
 
 /**
- * The control flags the consent state branches on: they are always set (an empty array, not null), so it takes its
- * full branches.
+ * The control flags the consent state branches on: they are always set (an empty array, not null).
  */
 final class FlagHolder {
   private static final Flag[] FLAGS = new Flag[0];

@@ -2,7 +2,7 @@ package com.intellij.ide.z.B;
 
 /**
  * The descriptor of a licensed product: the value the application gives for it; and the flow switches the licence
- * sessions branch on: Y() is always set and z() always clear, so they take their full branches.
+ * sessions branch on: Y() is always set and z() always clear.
  */
 public final class J {
   private final String value;
