@@ -1,6 +1,6 @@
 // Stand-in for the editor host's executor of mod commands. The host's editing machinery is not here: a command
-// that only tells a message ends with that message, a composite runs its parts until one fails, and anything else
-// is taken as carried out.
+// that only tells a message ends with that message, a composite runs its parts until one fails, and any other kind
+// (a file created, moved or edited, a navigation, a dialog...) ends with an error that it was not carried out.
 package com.intellij.lang.impl.modcommand
 
 import com.intellij.modcommand.ActionContext
@@ -22,7 +22,7 @@ open class ModCommandExecutorImpl : ModCommandExecutor {
     is ModDisplayMessage ->
       if (command.kind == ModDisplayMessage.MessageKind.ERROR) ModCommandExecutor.Error(command.messageText) else ModCommandExecutor.Result.SUCCESS
     is ModCompositeCommand ->
-      command.commands().map { executeInBatch(context, it) }.firstOrNull { it is ModCommandExecutor.Error } ?: ModCommandExecutor.Result.SUCCESS
-    else -> ModCommandExecutor.Result.SUCCESS
+      command.commands().asSequence().map { executeInBatch(context, it) }.firstOrNull { it is ModCommandExecutor.Error } ?: ModCommandExecutor.Result.SUCCESS
+    else -> ModCommandExecutor.Error("${command.javaClass.simpleName} is not carried out by this host")
   }
 }
