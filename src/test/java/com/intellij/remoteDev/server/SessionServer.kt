@@ -1,5 +1,5 @@
-// Stand-in for the remote session server (not rebuilt here): listens on loopback and answers each posted
-// request with its own body; it counts the requests it got.
+// Test material: a remote session server on loopback that answers each posted request with its own body and
+// counts the requests it got.
 package com.intellij.remoteDev.server
 
 import com.sun.net.httpserver.HttpServer
