@@ -1,8 +1,9 @@
 package com.jetbrains.thinclient.sshAgentProxy
 
-import com.intellij.ssh.UnixSocketAgentConnector
 import com.jcraft.jsch.agentproxy.Buffer
 import com.jcraft.jsch.agentproxy.Connector
+import com.jcraft.jsch.agentproxy.connector.SSHAgentConnector
+import com.jcraft.jsch.agentproxy.usocket.JNAUSocketFactory
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
@@ -22,13 +23,13 @@ class IsolatedSshAgentConnector private constructor(
   private var agent: Process? = null
 
   @Synchronized
-  private fun started(): UnixSocketAgentConnector {
+  private fun started(): SSHAgentConnector {
     if (agent?.isAlive != true) {
       agent = ProcessBuilder(File(binariesDir(), "ssh-agent").path, "-D", "-a", socket.toString()).start()
       val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5)
       while (!Files.exists(socket) && System.nanoTime() < deadline) Thread.sleep(20)
     }
-    return UnixSocketAgentConnector(socket)
+    return SSHAgentConnector(JNAUSocketFactory(), socket.toString())
   }
 
   private fun sshAdd(vararg args: String) {
