@@ -1,11 +1,11 @@
-// Stand-in for the editor host's dark-theme colour constants.
+// Stand-in for the editor host's dark-theme colour constants (plain colours here).
 package com.intellij.ui;
 
 import java.awt.Color;
 
 public final class DarculaColors {
-  public static final Color BLUE = new Color(0x589DF6);
-  public static final Color RED = new Color(0xFA5353);
+  public static final Color BLUE = Color.BLUE;
+  public static final Color RED = Color.RED;
 
   private DarculaColors() {
   }

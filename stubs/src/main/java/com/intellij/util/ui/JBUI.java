@@ -1,5 +1,5 @@
 // Stand-in for the editor host's UI scaling and theme helper: sizes are taken as they are (scale 1), borders and
-// fonts are plain Swing ones, theme values are fixed defaults.
+// fonts are plain Swing ones, theme values are plain (no rounding, no insets, plain colours).
 package com.intellij.util.ui;
 
 import java.awt.Color;
@@ -99,8 +99,8 @@ public final class JBUI {
       }
 
       public static final class Selection {
-        public static final Supplier<Integer> ARC = () -> 8;
-        public static final Supplier<Integer> LEFT_RIGHT_INSET = () -> 12;
+        public static final Supplier<Integer> ARC = () -> 0;
+        public static final Supplier<Integer> LEFT_RIGHT_INSET = () -> 0;
 
         private Selection() {
         }
@@ -116,7 +116,7 @@ public final class JBUI {
         }
 
         public static Insets borderInsets() {
-          return insets(3, 8);
+          return emptyInsets();
         }
       }
 
@@ -125,7 +125,7 @@ public final class JBUI {
         }
 
         public static com.intellij.ui.scale.JBValue hoverArc() {
-          return new com.intellij.ui.scale.JBValue(8);
+          return new com.intellij.ui.scale.JBValue(0);
         }
       }
     }
@@ -135,7 +135,7 @@ public final class JBUI {
       }
 
       public static Color warningBackgroundColor() {
-        return new Color(0xFFF6DE);
+        return Color.YELLOW;
       }
     }
 

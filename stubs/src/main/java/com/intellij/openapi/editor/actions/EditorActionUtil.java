@@ -2,8 +2,8 @@
 package com.intellij.openapi.editor.actions;
 
 public final class EditorActionUtil {
-  public static final Object EDIT_COMMAND_GROUP = "EditGroup";
-  public static final Object DELETE_COMMAND_GROUP = "DeleteGroup";
+  public static final Object EDIT_COMMAND_GROUP = "EDIT_COMMAND_GROUP";
+  public static final Object DELETE_COMMAND_GROUP = "DELETE_COMMAND_GROUP";
 
   private EditorActionUtil() {
   }

@@ -4,7 +4,7 @@ package com.intellij.openapi.wm.impl;
 import com.intellij.openapi.diagnostic.Logger;
 
 public final class FocusManagerImpl {
-  public static final Logger FOCUS_REQUESTS_LOG = Logger.getInstance("#com.intellij.focus.requests");
+  public static final Logger FOCUS_REQUESTS_LOG = Logger.getInstance(FocusManagerImpl.class);
 
   private FocusManagerImpl() {
   }

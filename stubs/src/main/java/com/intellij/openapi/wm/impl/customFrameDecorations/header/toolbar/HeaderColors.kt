@@ -1,12 +1,10 @@
-// Stand-in for the editor host's main-toolbar header colours of a hovered or pressed widget.
+// Stand-in for the editor host's main-toolbar header colours of a hovered or pressed widget: the widget's own
+// background, a darker one when pressed.
 package com.intellij.openapi.wm.impl.customFrameDecorations.header.toolbar
 
 import com.intellij.openapi.actionSystem.ActionButtonComponent
 import java.awt.Color
 import javax.swing.JComponent
-import javax.swing.UIManager
 
-fun getHeaderBackgroundColor(component: JComponent, state: Int): Color? {
-  val key = if (state == ActionButtonComponent.PUSHED) "MainToolbar.Dropdown.pressedBackground" else "MainToolbar.Dropdown.hoverBackground"
-  return UIManager.getColor(key) ?: component.background
-}
+fun getHeaderBackgroundColor(component: JComponent, state: Int): Color? =
+  if (state == ActionButtonComponent.PUSHED) component.background?.darker() else component.background
