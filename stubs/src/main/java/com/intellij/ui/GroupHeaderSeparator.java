@@ -14,8 +14,4 @@ public class GroupHeaderSeparator extends SeparatorWithText {
   public void setHideLine(boolean hideLine) {
     this.hideLine = hideLine;
   }
-
-  public boolean isHideLine() {
-    return hideLine;
-  }
 }

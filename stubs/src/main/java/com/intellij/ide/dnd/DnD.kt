@@ -7,7 +7,7 @@ import java.awt.datatransfer.Transferable
 import java.awt.dnd.DragSourceDropEvent
 import javax.swing.JComponent
 
-enum class DnDAction { MOVE, COPY, LINK }
+enum class DnDAction { COPY }
 
 class DnDDragStartBean(val attachedObject: Any)
 

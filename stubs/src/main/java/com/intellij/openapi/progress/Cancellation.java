@@ -7,10 +7,6 @@ public final class Cancellation {
   private Cancellation() {
   }
 
-  public static boolean isInNonCancelableSection() {
-    return nonCancelable.get() > 0;
-  }
-
   /** Enters a non-cancelable section; closing the token leaves it. */
   public static AutoCloseable withNonCancelableSection() {
     nonCancelable.set(nonCancelable.get() + 1);

@@ -49,11 +49,6 @@ public abstract class DialogWrapper {
     dialog.setVisible(true);
   }
 
-  public boolean showAndGet() {
-    show();
-    return exitCode == OK_EXIT_CODE;
-  }
-
   public void close(int exitCode, boolean isOk) {
     this.exitCode = exitCode;
     dialog.dispose();

@@ -17,8 +17,4 @@ public final class BuildNumber {
   public String asStringWithoutProductCodeAndSnapshot() {
     return version.replace(".SNAPSHOT", "");
   }
-
-  public String asString() {
-    return productCode + "-" + version;
-  }
 }

@@ -24,10 +24,6 @@ public class JBLoadingPanel extends JPanel {
     revalidate();
   }
 
-  public boolean isLoading() {
-    return loading.getParent() == this;
-  }
-
   public JPanel getContentPanel() {
     return this;
   }

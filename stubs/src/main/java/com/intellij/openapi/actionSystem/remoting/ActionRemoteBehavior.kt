@@ -1,7 +1,7 @@
-// Stand-in for the editor host's remote behaviours of actions: where (frontend or backend) an action is updated.
+// Stand-in for the editor host's remote behaviours of actions: an action that is updated on the frontend only.
 package com.intellij.openapi.actionSystem.remoting
 
-enum class ActionRemoteBehavior { FrontendOnly, BackendOnly }
+enum class ActionRemoteBehavior { FrontendOnly }
 
 interface ActionRemoteBehaviorSpecification {
   fun getBehavior(): ActionRemoteBehavior?

@@ -23,9 +23,9 @@ import kotlin.reflect.KMutableProperty0
 
 enum class AlignX { LEFT, CENTER, RIGHT, FILL }
 
-enum class RightGap { SMALL, COLUMNS }
+enum class RightGap { SMALL }
 
-enum class TopGap { SMALL, MEDIUM }
+enum class TopGap { SMALL }
 
 interface SpacingConfiguration {
   val verticalComponentGap: Int

@@ -23,10 +23,6 @@ public class SelectablePanel extends JPanel {
     return panel;
   }
 
-  public Color getSelectionColor() {
-    return selectionColor;
-  }
-
   public void setSelectionColor(Color color) {
     selectionColor = color;
   }
