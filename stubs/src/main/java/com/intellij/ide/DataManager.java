@@ -15,11 +15,6 @@ public final class DataManager {
     return INSTANCE;
   }
 
-  /** Makes [component] (and the components inside it) answer [key] with [data]. */
-  public static <T> void registerData(JComponent component, DataKey<T> key, T data) {
-    component.putClientProperty(key, data);
-  }
-
   public DataContext getDataContext(Component component) {
     return new DataContext() {
       @SuppressWarnings("unchecked")

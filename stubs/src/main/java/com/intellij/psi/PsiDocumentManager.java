@@ -1,4 +1,5 @@
-// Stand-in for the editor host's mapping of documents to their parsed files, per project.
+// Stand-in for the editor host's mapping of documents to their parsed files, per project. registerPsiFile is the
+// host's feeding side: the stand-in host parses no documents, only tests call it.
 package com.intellij.psi;
 
 import com.intellij.openapi.components.Service;

@@ -1,4 +1,5 @@
 // Stand-in for the editor host's record of the plug-ins installed during this run (they need a restart).
+// onPluginInstall is the host's feeding side: the stand-in host installs none, only tests call it.
 package com.intellij.ide.plugins;
 
 import com.intellij.openapi.extensions.PluginId;

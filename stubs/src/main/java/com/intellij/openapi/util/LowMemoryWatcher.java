@@ -1,4 +1,5 @@
 // Stand-in for the editor host's low-memory watcher: runs the registered callbacks when memory runs low.
+// onLowMemorySignalReceived is the host's feeding side: the stand-in host watches no memory, only tests call it.
 package com.intellij.openapi.util;
 
 import java.util.List;

@@ -1,16 +1,13 @@
 // Stand-in for the editor host's intention found at a caret: the action, its text, its sub-options and the offset
-// of the problem it fixes; and the shortcuts bound to intentions.
+// of the problem it fixes; and the shortcut bound to an intention (the stand-in host binds none).
 package com.intellij.codeInsight.intention.impl;
 
 import com.intellij.codeInsight.intention.IntentionAction;
 import com.intellij.openapi.actionSystem.ShortcutSet;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class IntentionActionWithTextCaching {
-  private static final Map<IntentionAction, ShortcutSet> shortcuts = new ConcurrentHashMap<>();
   private final IntentionAction action;
   private final String text;
   private final List<IntentionAction> optionActions;
@@ -39,12 +36,7 @@ public final class IntentionActionWithTextCaching {
     return fixOffset;
   }
 
-  /** The host records the shortcut bound to an intention. */
-  public static void setShortcutSet(IntentionAction action, ShortcutSet shortcut) {
-    shortcuts.put(action, shortcut);
-  }
-
   public static ShortcutSet getShortcutSet(IntentionAction action) {
-    return shortcuts.get(action);
+    return null;
   }
 }
