@@ -11,6 +11,6 @@ abstract class OpenInRightSplitActionProvider {
 
   companion object {
     @JvmField
-    val DATA_KEY: DataKey<OpenInRightSplitActionProvider> = DataKey.create("OpenInRightSplitActionProvider")
+    val DATA_KEY: DataKey<OpenInRightSplitActionProvider> = DataKey.create("DATA_KEY")
   }
 }

@@ -6,5 +6,5 @@ import com.intellij.openapi.actionSystem.DataKey;
 import java.util.List;
 
 public record ModuleGroup(List<String> groupPath) {
-  public static final DataKey<ModuleGroup[]> ARRAY_DATA_KEY = DataKey.create("moduleGroup.array.key");
+  public static final DataKey<ModuleGroup[]> ARRAY_DATA_KEY = DataKey.create("ARRAY_DATA_KEY");
 }

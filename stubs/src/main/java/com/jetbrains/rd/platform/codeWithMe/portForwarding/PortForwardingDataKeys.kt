@@ -4,5 +4,5 @@ package com.jetbrains.rd.platform.codeWithMe.portForwarding
 import com.intellij.openapi.actionSystem.DataKey
 
 object PortForwardingDataKeys {
-  val SUGGESTION: DataKey<Suggestion> = DataKey.create("PortForwardingSuggestion")
+  val SUGGESTION: DataKey<Suggestion> = DataKey.create("SUGGESTION")
 }
