@@ -1,5 +1,6 @@
 // Plays the editor host's part (stand-in for the host's start-up): reads every META-INF/plugin.xml on the class
-// path, creates the application and a project on the folder named on the command line, registers the services,
+// path, creates the application and a project on the folder named on the command line, registers the services (the
+// per-client ones, client="remote", on the remote clients' sessions that the client session manager holds),
 // subscribes the listeners to their topics, runs the project startup activities, creates the other extensions
 // and the actions, then performs the actions named on the command line and prints what each one does. Started with
 // -Didea.remote.dev.host=true it also starts the unattended host after registering the services.
@@ -11,6 +12,7 @@ import com.intellij.openapi.actionSystem.AnAction
 import com.intellij.openapi.actionSystem.AnActionEvent
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.application.ApplicationManager
+import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.components.ComponentManager
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.startup.ProjectActivity
@@ -28,13 +30,14 @@ object HostLauncher {
   private class Entry(val kind: String, val attributes: Map<String, String>) {
     operator fun get(name: String): String? = attributes[name]
     val className: String? get() = this["serviceImplementation"] ?: this["implementation"] ?: this["class"] ?: this["instance"]
+    val perClient: String get() = if (this["client"] == "remote") " on each remote client's session" else ""
   }
 
   @JvmStatic
   fun main(args: Array<String>) {
     val entries = readDescriptors()
     if (args.isEmpty() || args[0] == "--list") {
-      entries.forEach { println("${it.kind}: ${it.attributes.entries.joinToString(" ")}") }
+      entries.forEach { println("${it.kind}${it.perClient}: ${it.attributes.entries.joinToString(" ")}") }
       return
     }
     val application = Application()
@@ -45,8 +48,14 @@ object HostLauncher {
 
     for (e in entries.filter { it.kind.endsWith("Service") }) attempt("service ${e.className}") {
       val implementation = load(e.className!!)
-      containerOf(e).registerService(e["serviceInterface"]?.let(::load) ?: implementation, implementation)
-      "registered"
+      val service = e["serviceInterface"]?.let(::load) ?: implementation
+      val sessions = ClientSessionsManager.getInstance(application)
+      when {
+        e.perClient.isEmpty() -> containerOf(e).registerService(service, implementation)
+        e.kind.startsWith("project") -> sessions.registerRemoteProjectService(service, implementation)
+        else -> sessions.registerRemoteService(service, implementation)
+      }
+      "registered${e.perClient}"
     }
     // A remote development host starts in unattended mode: its pre-start step, then its start on any free port.
     if (AppMode.isRemoteDevHost()) attempt("unattended host") {
