@@ -18,6 +18,8 @@ class HostLauncherStartTest {
     val lines = out.lines()
     // The lobby URL activity's string table is empty: the launcher says so and goes on.
     assertTrue(lines.any { it.startsWith("startup activity com.intellij.cwm.lobbyurl.LobbyUrlStartupActivity: stops at hidden strings") }, out)
+    // A per-client service goes to the remote clients' sessions, not to the application.
+    assertTrue("service com.jetbrains.rdserver.portForwarding.internal.PerClientPortForwardingManagerImpl: registered on each remote client's session" in lines, out)
     assertTrue("action CWM.CollectZippedLogsWithRemote: performed" in lines, out)
     assertTrue("action No.Such.Action: no such action" in lines, out)
   }
