@@ -1,21 +1,18 @@
 package com.intellij.cwm.plugin.following
 
-import com.intellij.codeWithMe.ClientId
-import com.jetbrains.codeWithMe.model.RdUserModel
-import com.jetbrains.rd.util.lifetime.Lifetime
-import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.intellij.openapi.project.Project
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
+import org.junit.jupiter.api.io.TempDir
+import java.nio.file.Path
 
 class FollowMeManagerTest {
-  private class Manager(lifetime: Lifetime) : FollowMeManager(lifetime) {
-    override fun assertIsDispatchThread() {}
-    override fun onFollowingRetargeted(transitiveFollowId: ClientId, who: ClientId, whomUser: RdUserModel) {}
-  }
-
   @Test
-  fun followMeStopsAtItsHiddenStrings() {
-    // Registering users and followers needs the manager, whose string table is empty: creating one throws.
-    assertThrows<ExceptionInInitializerError> { Manager(LifetimeDefinition()) }
+  fun followMeStopsAtItsHiddenStrings(@TempDir dir: Path) {
+    // The host's manager is the project's FollowMeManager service, as the descriptor registers it. Registering users
+    // and followers needs it, and its string table is empty: the lookup that creates it throws.
+    val project = Project(dir)
+    project.registerService(FollowMeManager::class.java, BackendFollowMeManager::class.java)
+    assertThrows<ExceptionInInitializerError> { FollowMeManager.getInstance(project) }
   }
 }
