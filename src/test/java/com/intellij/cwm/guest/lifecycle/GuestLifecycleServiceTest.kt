@@ -4,8 +4,6 @@ import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.project.Project
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import org.junit.jupiter.api.io.TempDir
@@ -14,9 +12,10 @@ import java.nio.file.Path
 class GuestLifecycleServiceTest {
   @Test
   fun connectAndDisconnectStopAtTheServicesHiddenStrings(@TempDir dir: Path) {
-    // A guest's connect and disconnect (and its connection duration) are tracked by the service of its project
-    // session, whose string table is empty: making one throws.
+    // A guest's connect and disconnect (and its connection duration) are tracked by the per-client service of its
+    // project session, which the host creates with the session and a coroutine scope; its string table is empty.
     val session = ClientProjectSession(Project(dir), ClientAppSession(ClientId("guest")))
-    assertThrows<ExceptionInInitializerError> { GuestLifecycleService(session, CoroutineScope(Dispatchers.Unconfined)) }
+    session.registerService(GuestLifecycleService::class.java, GuestLifecycleService::class.java)
+    assertThrows<ExceptionInInitializerError> { session.getService(GuestLifecycleService::class.java) }
   }
 }

@@ -9,6 +9,10 @@ import com.jetbrains.rd.platform.util.lifetime
 
 /** The host's follow-me manager of a project: who is in the session and who follows whom, for the project's lifetime. */
 class BackendFollowMeManager(private val project: Project) : FollowMeManager(project.lifetime) {
+    init {
+        initializeHostUser(project.lifetime)
+    }
+
     override fun assertIsDispatchThread() {
         ThreadingAssertions.assertEventDispatchThread()
     }
