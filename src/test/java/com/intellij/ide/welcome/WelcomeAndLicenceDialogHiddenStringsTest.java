@@ -28,11 +28,12 @@ class WelcomeAndLicenceDialogHiddenStringsTest {
     assertInstanceOf(StringIndexOutOfBoundsException.class, error.getCause());
   }
 
-  // The sharing settings and project access panels are banner panels: loading stops at their base's table first.
+  // The sharing settings, project access and version panels are banner panels: loading stops at their base's table first.
   @ParameterizedTest
   @ValueSource(strings = {
     "com.intellij.ide.welcome.SharingSettingsPanel2",
     "com.intellij.ide.welcome.ProjectAccessPanel",
+    "com.intellij.ide.welcome.VersionString",
   })
   void bannerPanelsStopAtTheirBasesEmptyHiddenStringTable(String className) {
     LinkageError baseError = assertThrows(LinkageError.class,

@@ -1,7 +1,5 @@
 package com.intellij.ide.welcome;
 
-import com.intellij.ui.components.JBPanel;
-
 /** A titled section or card of a sharing or licence panel, made by a factory reached by id. */
-public class ContentPanel extends JBPanel<ContentPanel> {
+public class ContentPanel extends AlternateComponent {
 }

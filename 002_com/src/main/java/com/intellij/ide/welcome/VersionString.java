@@ -1,4 +1,4 @@
-package com.intellij.ide.welcome.ui.panels;
+package com.intellij.ide.welcome;
 
 import com.intellij.ide.welcome.MessageBundle;
 import com.intellij.ide.codewithme.ui.AccessItem;
