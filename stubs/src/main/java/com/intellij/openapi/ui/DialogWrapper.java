@@ -1,12 +1,14 @@
 // Stand-in for the editor host's dialog base: a modal Swing dialog with a content panel made by
-// createCenterPanel() in init(), closed with an exit code. findInstanceFromFocus finds the dialog of the focused
-// window.
+// createCenterPanel() in init(), closed with an exit code; closing its window cancels it. findInstanceFromFocus
+// finds the dialog of the focused window.
 package com.intellij.openapi.ui;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
@@ -23,7 +25,13 @@ public abstract class DialogWrapper {
 
   protected DialogWrapper(boolean canBeParent) {
     dialog.setContentPane(contentPanel);
-    dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+    dialog.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
+    dialog.addWindowListener(new WindowAdapter() {
+      @Override
+      public void windowClosing(WindowEvent e) {
+        doCancelAction();
+      }
+    });
     dialog.getRootPane().putClientProperty(INSTANCE_KEY, this);
   }
 
@@ -52,6 +60,10 @@ public abstract class DialogWrapper {
   public void close(int exitCode, boolean isOk) {
     this.exitCode = exitCode;
     dialog.dispose();
+  }
+
+  public void doCancelAction() {
+    close(CANCEL_EXIT_CODE, false);
   }
 
   public int getExitCode() {

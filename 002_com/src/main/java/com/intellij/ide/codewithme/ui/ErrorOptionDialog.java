@@ -31,6 +31,11 @@ final class ErrorOptionDialog extends DialogWrapper {
   }
 
   @Override
+  public void doCancelAction() {
+    close(-1, false);
+  }
+
+  @Override
   protected JComponent createCenterPanel() {
     JPanel panel = new JPanel(new BorderLayout());
     panel.add(new JLabel(message, icon, JLabel.LEADING), BorderLayout.CENTER);
