@@ -3,6 +3,7 @@ package com.jetbrains.rdclient.client
 import com.intellij.openapi.application.Application
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rdclient.requests.FrontendAsyncRequestExecutor
@@ -21,7 +22,10 @@ open class FrontendAppSession(val protocol: IProtocol) : ClientAppSession() {
 
   /** The session of [project] over this one, with its own project models. */
   fun projectSession(project: Project): FrontendProjectSession =
-    projectSessions.computeIfAbsent(project) { FrontendProjectSession(it, this, Protocol()) }
+    projectSessions.computeIfAbsent(project) { p ->
+      Disposer.register(p) { projectSessions.remove(p) }
+      FrontendProjectSession(p, this, Protocol())
+    }
 }
 
 /** The frontend session of [application], or null while there is none. */
