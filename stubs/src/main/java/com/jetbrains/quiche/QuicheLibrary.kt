@@ -17,6 +17,7 @@ interface QuicheLibrary {
   fun quiche_config_set_max_idle_timeout(config: PointerByReference, millis: Long)
   fun quiche_config_set_initial_max_data(config: PointerByReference, value: Long)
   fun quiche_config_set_initial_max_stream_data_bidi_local(config: PointerByReference, value: Long)
+  fun quiche_config_set_initial_max_stream_data_bidi_remote(config: PointerByReference, value: Long)
   fun quiche_config_set_initial_max_streams_bidi(config: PointerByReference, value: Long)
   fun quiche_config_set_application_protos(config: PointerByReference, protos: ByteArray, protosLen: NativeSize): Int
 
@@ -47,6 +48,7 @@ interface QuicheLibrary {
       override fun quiche_config_set_max_idle_timeout(config: PointerByReference, millis: Long) {}
       override fun quiche_config_set_initial_max_data(config: PointerByReference, value: Long) {}
       override fun quiche_config_set_initial_max_stream_data_bidi_local(config: PointerByReference, value: Long) {}
+      override fun quiche_config_set_initial_max_stream_data_bidi_remote(config: PointerByReference, value: Long) {}
       override fun quiche_config_set_initial_max_streams_bidi(config: PointerByReference, value: Long) {}
       override fun quiche_config_set_application_protos(config: PointerByReference, protos: ByteArray, protosLen: NativeSize) = 0
       override fun quiche_connect(serverName: String, scid: ByteArray, scidLen: NativeSize, local: Pointer, localLen: NativeSize,

@@ -56,6 +56,7 @@ class QuicheConfig {
     Quiche.library.quiche_config_set_max_idle_timeout(pointer, idleTimeout.toMillis())
     Quiche.library.quiche_config_set_initial_max_data(pointer, MAX_DATA)
     Quiche.library.quiche_config_set_initial_max_stream_data_bidi_local(pointer, MAX_DATA)
+    Quiche.library.quiche_config_set_initial_max_stream_data_bidi_remote(pointer, MAX_DATA)
     Quiche.library.quiche_config_set_initial_max_streams_bidi(pointer, 1)
   }
 
