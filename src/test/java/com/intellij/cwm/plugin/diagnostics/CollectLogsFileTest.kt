@@ -1,5 +1,6 @@
 package com.intellij.cwm.plugin.diagnostics
 
+import com.intellij.openapi.actionSystem.AnActionEvent
 import com.intellij.openapi.project.Project
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -12,8 +13,12 @@ class CollectLogsFileTest {
   @Test
   fun collectingLogsStopsAtTheBackendsHiddenStrings(@TempDir dir: Path) {
     // The backend's log collection names its zip file and entries from a string table that is empty here.
-    val error = assertThrows<Throwable> { runBlocking { collectLogsFile(Project(dir)) } }
-    assertTrue(error is ExceptionInInitializerError ||
-               error is NoClassDefFoundError && error.message.orEmpty().startsWith("Could not initialize"), error.toString())
+    // So does the action without a project: the backend collects the logs then too.
+    for (collect in listOf({ runBlocking { collectLogsFile(Project(dir)) } },
+                           { CWMBackendCollectZippedLogsWithRemoteAction().actionPerformed(AnActionEvent(null)) })) {
+      val error = assertThrows<Throwable> { collect() }
+      assertTrue(error is ExceptionInInitializerError ||
+                 error is NoClassDefFoundError && error.message.orEmpty().startsWith("Could not initialize"), error.toString())
+    }
   }
 }

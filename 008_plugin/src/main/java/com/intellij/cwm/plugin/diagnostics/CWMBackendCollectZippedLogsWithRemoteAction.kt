@@ -15,5 +15,5 @@ class CWMBackendCollectZippedLogsWithRemoteAction : AnAction() {
     logger<CWMBackendCollectZippedLogsWithRemoteAction>().info("logs collected into $file")
   }
 
-  suspend fun collectLogs(project: Project, withRemote: Boolean): File = collectLogsBackend(project, withRemote)
+  suspend fun collectLogs(project: Project?, withRemote: Boolean): File = collectLogsBackend(project, withRemote)
 }
