@@ -1,10 +1,10 @@
 package com.intellij.platform.split.connection.state
 
 import com.intellij.platform.split.connection.ConnectionDeclineReason
-import com.intellij.platform.split.connection.observable.CancelledValue
-import com.intellij.platform.split.connection.observable.CompletedValue
+import com.intellij.platform.split.connection.observable.ClosedState
+import com.intellij.platform.split.connection.observable.DeclinedState
 import com.intellij.platform.split.connection.observable.ConnectionStatus
-import com.intellij.platform.split.connection.observable.DisconnectedState
+import com.intellij.platform.split.connection.observable.ConnectedState
 import com.intellij.platform.split.connection.observable.FailedState
 import com.intellij.platform.split.connection.observable.SocketAddrReceivedState
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
@@ -21,11 +21,11 @@ class SplitConnectionStateTest {
     val failure = IOException("reset")
     assertEquals(ConnectionStateKind.NotConnected, ConnectionStatus.Disconnected.toConnectionState())
     assertEquals(ConnectionStateKind.NotConnected, SocketAddrReceivedState.toConnectionState())
-    assertEquals(ConnectionStateKind.Connected, DisconnectedState.toConnectionState())
-    assertEquals(ConnectionStateKind.Closed, CancelledValue.toConnectionState())
+    assertEquals(ConnectionStateKind.Connected, ConnectedState.toConnectionState())
+    assertEquals(ConnectionStateKind.Closed, ClosedState.toConnectionState())
     assertEquals(ConnectionStateKind.Faulted(failure), FailedState(failure).toConnectionState())
     assertEquals(ConnectionStateKind.Declined(ConnectionDeclineReason.HostExit),
-                 CompletedValue(ConnectionDeclineReason.HostExit).toConnectionState())
+                 DeclinedState(ConnectionDeclineReason.HostExit).toConnectionState())
   }
 
   @Test

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * The state of a wire's connection held by [ObservableProperty]. Its kinds map to the connection states
- * (see `toConnectionState`): a [ConnectionStatus] is not connected yet, [DisconnectedState] is connected,
- * [CancelledValue] closed, [FailedState] faulted and [CompletedValue] declined.
+ * (see `toConnectionState`): a [ConnectionStatus] is not connected yet, [ConnectedState] is connected,
+ * [ClosedState] closed, [FailedState] faulted and [DeclinedState] declined.
  */
 sealed interface ConnectionGate
 
@@ -23,16 +23,16 @@ sealed class ConnectionStatus : ConnectionGate {
 data object SocketAddrReceivedState : ConnectionStatus()
 
 /** The connection is established. */
-data object DisconnectedState : ConnectionGate
+data object ConnectedState : ConnectionGate
 
 /** The connection was closed. */
-data object CancelledValue : ConnectionGate
+data object ClosedState : ConnectionGate
 
 /** The connection failed with [exception]. */
 data class FailedState(val exception: Throwable) : ConnectionGate
 
 /** The other side declined the connection for [reason]. */
-data class CompletedValue(val reason: ConnectionDeclineReason) : ConnectionGate
+data class DeclinedState(val reason: ConnectionDeclineReason) : ConnectionGate
 
 /** The values of an [ObservableProperty] as a flow: the current one first, then each change. */
 internal class Guard(private val property: ObservableProperty) : Flow<ConnectionGate> {

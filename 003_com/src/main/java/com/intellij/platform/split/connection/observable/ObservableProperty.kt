@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * A thread-safe observable property that can also be observed as a [Flow].
  *
  * Every new value is checked against the current one, and transitions that are not allowed are rejected.
- * [updateValue] only applies a new value while the property is in its initial or disconnected state.
+ * [updateValue] only applies a new value while the property is in its initial or connected state.
  */
 class ObservableProperty : IProperty<ConnectionGate>, IPropertyViewWithFlow<ConnectionGate> {
   private val lock = ReentrantLock()
@@ -62,9 +62,9 @@ class ObservableProperty : IProperty<ConnectionGate>, IPropertyViewWithFlow<Conn
   }
 
   fun updateValue(newValue: ConnectionGate): Boolean {
-    // Only allow updates from disconnected state
+    // Only allow updates from the initial or connected state
     val canUpdate = lock.withLock {
-      (value == ConnectionStatus.Disconnected || value == DisconnectedState) && newValue.trySetValue()
+      (value == ConnectionStatus.Disconnected || value == ConnectedState) && newValue.trySetValue()
     }
     if (!canUpdate) {
       return false
@@ -99,34 +99,34 @@ class ObservableProperty : IProperty<ConnectionGate>, IPropertyViewWithFlow<Conn
           when (this) {
             is ConnectionStatus -> error(decryptString(-969786930 - -8116, -969786930 - -14946, stringKey.toInt()))
             is FailedState -> false
-            is CancelledValue -> false
-            is CompletedValue -> error(decryptString(-969786930 - -8115, -969786930 - 7776, stringKey.toInt()) + currentValue +
+            is ClosedState -> false
+            is DeclinedState -> error(decryptString(-969786930 - -8115, -969786930 - 7776, stringKey.toInt()) + currentValue +
                                        decryptString(-969786930 - -8114, 969786930 - 6590, stringKey.toInt()) + this)
-            is DisconnectedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
+            is ConnectedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
                                           decryptString(-969786930 - -8128, -969786930 - 11536, stringKey.toInt()) + this)
           }
         }
-        is CompletedValue -> {
+        is DeclinedState -> {
           when (this) {
             is ConnectionStatus -> error(decryptString(-969786930 - -8127, 969786930 + 12008, stringKey.toInt()))
             is FailedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
                                     decryptString(-969786930 - -8128, -969786930 - 11536, stringKey.toInt()) + this)
-            is CancelledValue -> false
-            is CompletedValue -> false
-            is DisconnectedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
+            is ClosedState -> false
+            is DeclinedState -> false
+            is ConnectedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
                                           decryptString(-969786930 - -8128, -969786930 - 11536, stringKey.toInt()) + this)
           }
         }
-        is CancelledValue -> {
+        is ClosedState -> {
           when (this) {
             is ConnectionStatus -> error(decryptString(-969786930 - -8127, 969786930 + 12008, stringKey.toInt()))
             is FailedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
                                     decryptString(-969786930 - -8128, -969786930 - 11536, stringKey.toInt()) + this)
-            is DisconnectedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
+            is ConnectedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
                                           decryptString(-969786930 - -8128, -969786930 - 11536, stringKey.toInt()) + this)
-            is CompletedValue -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
+            is DeclinedState -> error(decryptString(-969786930 - -8129, 969786930 + 306, stringKey.toInt()) + currentValue +
                                        decryptString(-969786930 - -8128, -969786930 - 11536, stringKey.toInt()) + this)
-            is CancelledValue -> false
+            is ClosedState -> false
           }
         }
         else -> {

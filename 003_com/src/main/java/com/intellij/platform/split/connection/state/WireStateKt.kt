@@ -1,10 +1,10 @@
 package com.intellij.platform.split.connection.state
 
-import com.intellij.platform.split.connection.observable.CancelledValue
-import com.intellij.platform.split.connection.observable.CompletedValue
+import com.intellij.platform.split.connection.observable.ClosedState
+import com.intellij.platform.split.connection.observable.DeclinedState
 import com.intellij.platform.split.connection.observable.ConnectionGate
 import com.intellij.platform.split.connection.observable.ConnectionStatus
-import com.intellij.platform.split.connection.observable.DisconnectedState
+import com.intellij.platform.split.connection.observable.ConnectedState
 import com.intellij.platform.split.connection.observable.FailedState
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import org.jetbrains.annotations.ApiStatus
@@ -12,8 +12,8 @@ import org.jetbrains.annotations.ApiStatus
 @ApiStatus.Internal
 fun ConnectionGate.toConnectionState(): ConnectionStateKind = when (this) {
   is ConnectionStatus -> ConnectionStateKind.NotConnected
-  is DisconnectedState -> ConnectionStateKind.Connected
-  is CancelledValue -> ConnectionStateKind.Closed
+  is ConnectedState -> ConnectionStateKind.Connected
+  is ClosedState -> ConnectionStateKind.Closed
   is FailedState -> ConnectionStateKind.Faulted(exception)
-  is CompletedValue -> ConnectionStateKind.Declined(reason)
+  is DeclinedState -> ConnectionStateKind.Declined(reason)
 }

@@ -2,8 +2,8 @@ package com.intellij.platform.split.connection.network.quic
 
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.platform.split.connection.network.IDatagramSocketWrapper
-import com.intellij.platform.split.connection.observable.CancelledValue
-import com.intellij.platform.split.connection.observable.DisconnectedState
+import com.intellij.platform.split.connection.observable.ClosedState
+import com.intellij.platform.split.connection.observable.ConnectedState
 import com.intellij.platform.split.connection.observable.FailedState
 import com.intellij.platform.split.connection.observable.ObservableProperty
 import com.intellij.platform.split.connection.observable.SocketAddrReceivedState
@@ -98,7 +98,7 @@ class QuicClientStreamTransport(private val lifetime: Lifetime,
         logger.trace(name + decrypt(-1065128765, 1065148688, 34704400879524L.toInt()))
       }
       ThreadUtil.gracefullyJoinThread(quicThread)
-      myConnectionState.transitionTo(CancelledValue)
+      myConnectionState.transitionTo(ClosedState)
     }
   }
 
@@ -179,7 +179,7 @@ class QuicClientStreamTransport(private val lifetime: Lifetime,
             logger.trace(name + decrypt(-2039711340 - 21759, -2039711340 - 7398, stringKey) + isConnected)
           }
           if (isConnected) {
-            myConnectionState.set(DisconnectedState)
+            myConnectionState.set(ConnectedState)
           }
         }
 
@@ -187,8 +187,8 @@ class QuicClientStreamTransport(private val lifetime: Lifetime,
         // handle socket close
         if (QuicheCommon.toBoolean(Quiche.library.quiche_conn_is_closed(connection))) {
           val state = myConnectionState.value
-          if (state == DisconnectedState) {
-            myConnectionState.set(CancelledValue)
+          if (state == ConnectedState) {
+            myConnectionState.set(ClosedState)
             break
           }
           else if (state == SocketAddrReceivedState) {
@@ -233,7 +233,7 @@ class QuicClientStreamTransport(private val lifetime: Lifetime,
               if (ok < 0) {
                 logger.warn(decrypt(-2039711340 - 21749, 2039711340 - 1142, stringKey) + QuicheCommon.getQuicheErrorName(ok))
               }
-              myConnectionState.set(CancelledValue)
+              myConnectionState.set(ClosedState)
               break
             }
           }

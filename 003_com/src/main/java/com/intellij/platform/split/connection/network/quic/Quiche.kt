@@ -2,7 +2,7 @@ package com.intellij.platform.split.connection.network.quic
 
 import com.intellij.platform.split.connection.observable.ConnectionGate
 import com.intellij.platform.split.connection.observable.ConnectionStatus
-import com.intellij.platform.split.connection.observable.DisconnectedState
+import com.intellij.platform.split.connection.observable.ConnectedState
 import com.intellij.platform.split.connection.observable.ObservableProperty
 import com.jetbrains.quiche.QuicheLibrary
 import com.ochafik.lang.jnaerator.runtime.NativeSize
@@ -35,10 +35,10 @@ class QuicTimeoutException(message: String) : IOException(message)
 
 /** Whether the connection may still make progress: not closed, failed or declined. */
 fun ObservableProperty.Companion.isActive(property: ObservableProperty): Boolean =
-  property.value is ConnectionStatus || property.value == DisconnectedState
+  property.value is ConnectionStatus || property.value == ConnectedState
 
 fun ObservableProperty.Companion.isConnected(property: ObservableProperty): Boolean =
-  property.value == DisconnectedState
+  property.value == ConnectedState
 
 fun ObservableProperty.transitionTo(newValue: ConnectionGate) {
   set(newValue)
