@@ -1,7 +1,6 @@
 package com.intellij.platform.split.connection.tlschannel
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.isActive
 import tlschannel.NeedsReadException
 import java.io.IOException
@@ -70,7 +69,7 @@ internal class ReconnectLoop(private val frameConnection: FrameConnection) {
 
     try {
       frameConnection.log.info(frameConnection.name + decrypt(-872720860, -872716309, key))
-      (frameConnection.frameChannel as SendChannel<*>).close()
+      frameConnection.frameChannel.close()
     }
     catch (ignored: Throwable) {
     }

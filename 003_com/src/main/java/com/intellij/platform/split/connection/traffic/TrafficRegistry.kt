@@ -120,7 +120,7 @@ internal class TrafficRegistry(lifetime: Lifetime, private val protocolModel: Pr
         val cached = catalog[RdId(entityId)]
         if (cached != null) return cached.getOrNull()
 
-        var parent = unwrapBindable(protocolModel.tryGetById(RdId(entityId)) as IRdDynamic?)
+        var parent = unwrapBindable(protocolModel.tryGetById(RdId(entityId)))
         while (parent != null) {
             val parentId = parent.rdid
             val owner = catalog[parentId]
