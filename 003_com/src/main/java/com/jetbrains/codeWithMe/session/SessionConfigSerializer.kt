@@ -216,7 +216,7 @@ object SessionConfigSerializer : GeneratedSerializer<SessionConfig> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val bs: Array<KSerializer<*>> = arrayOf(
+        return arrayOf(
             String.serializer(), String.serializer(), ParticipantInfo.serializer(),
             String.serializer().nullable, String.serializer().nullable,
             ExtrasSerializer, ExtrasSerializer, Boolean.serializer(),
@@ -230,7 +230,6 @@ object SessionConfigSerializer : GeneratedSerializer<SessionConfig> {
             String.serializer().nullable,
             Boolean.serializer().nullable
         )
-        return bs
     }
 
     override fun deserialize(decoder: Decoder): SessionConfig {

@@ -117,8 +117,7 @@ abstract class ConnectionConfigInternalWidgetModel(protected val lifetime: Lifet
             wireConnectionStateProperty = Property(ConnectionStatus.Disconnected.toString())
 
         } else {
-            val v = wireStorage.getAllEntries()
-            for (clientEntry in v) {
+            for (clientEntry in wireStorage.getAllEntries()) {
                 clientEntry.wire.connection.connected.advise(lifetime) { wireConnectionStateChanged(clientEntry, this, it) }
             }
             wireConnectionStateProperty = entry.wire.connection.connectionState.mapIntoUiProperty(lifetime) { it.toString() }

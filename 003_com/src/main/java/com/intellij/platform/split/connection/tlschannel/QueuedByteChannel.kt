@@ -85,8 +85,7 @@ internal class QueuedByteChannel<T>(
   }
 
   override fun write(src: ByteBuffer): Int {
-    val open = isOpen()
-    if (!open || lifetime.isNotAlive) {
+    if (!isOpen() || lifetime.isNotAlive) {
       val logger = ChannelLog.logger()
       logger.trace {
         name + decode(146546004, 146564192, 146550389) + isOpen() + decode(146546007, -146540439, 146550389) + lifetime.isAlive
