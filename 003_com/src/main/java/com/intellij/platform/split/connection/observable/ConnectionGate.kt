@@ -35,7 +35,7 @@ data class FailedState(val exception: Throwable) : ConnectionGate
 data class DeclinedState(val reason: ConnectionDeclineReason) : ConnectionGate
 
 /** The values of an [ObservableProperty] as a flow: the current one first, then each change. */
-internal class Guard(private val property: ObservableProperty) : Flow<ConnectionGate> {
+internal class PropertyValueFlow(private val property: ObservableProperty) : Flow<ConnectionGate> {
   override suspend fun collect(collector: FlowCollector<ConnectionGate>) {
     callbackFlow {
       val subscription = LifetimeDefinition()

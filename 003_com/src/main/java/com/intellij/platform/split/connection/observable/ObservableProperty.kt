@@ -38,7 +38,7 @@ class ObservableProperty : IProperty<ConnectionGate>, IPropertyViewWithFlow<Conn
     value = newValue
   }
 
-  override fun asFlow(): Flow<ConnectionGate> = Guard(this)
+  override fun asFlow(): Flow<ConnectionGate> = PropertyValueFlow(this)
 
   override fun advise(lifetime: Lifetime, handler: (ConnectionGate) -> Unit) {
     if (!lifetime.isAlive) return
