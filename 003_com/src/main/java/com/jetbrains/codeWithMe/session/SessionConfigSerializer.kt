@@ -234,7 +234,7 @@ object SessionConfigSerializer : GeneratedSerializer<SessionConfig> {
 
     override fun deserialize(decoder: Decoder): SessionConfig {
         var flag: Boolean = true
-        var variableDisplacementKey: Int = 0
+        var seen: Int = 0
         var sessionId: String? = null
         var sessionName: String? = null
         var remappedClientId: ParticipantInfo? = null
@@ -272,7 +272,7 @@ object SessionConfigSerializer : GeneratedSerializer<SessionConfig> {
             initialChatToken = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 15, String.serializer(), initialChatToken)
             rtcEnabled = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 16, Boolean.serializer(), rtcEnabled)
             // all 17 elements have been read
-            variableDisplacementKey = 131071
+            seen = 131071
         } else {
             while (flag) {
                 val index: Int = compositeDecoder.decodeElementIndex(this.descriptor)
@@ -282,71 +282,71 @@ object SessionConfigSerializer : GeneratedSerializer<SessionConfig> {
                     }
                     0 -> {
                         sessionId = compositeDecoder.decodeStringElement(this.descriptor, 0)
-                        variableDisplacementKey = variableDisplacementKey or 1
+                        seen = seen or 1
                     }
                     1 -> {
                         sessionName = compositeDecoder.decodeStringElement(this.descriptor, 1)
-                        variableDisplacementKey = variableDisplacementKey or 2
+                        seen = seen or 2
                     }
                     2 -> {
                         remappedClientId = compositeDecoder.decodeSerializableElement(this.descriptor, 2, ParticipantInfo.serializer(), remappedClientId)
-                        variableDisplacementKey = variableDisplacementKey or 4
+                        seen = seen or 4
                     }
                     3 -> {
                         sessionToken = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 3, String.serializer(), sessionToken)
-                        variableDisplacementKey = variableDisplacementKey or 8
+                        seen = seen or 8
                     }
                     4 -> {
                         password = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 4, String.serializer(), password)
-                        variableDisplacementKey = variableDisplacementKey or 16
+                        seen = seen or 16
                     }
                     5 -> {
                         ideProductInfo = compositeDecoder.decodeSerializableElement(this.descriptor, 5, ExtrasSerializer, ideProductInfo)
-                        variableDisplacementKey = variableDisplacementKey or 32
+                        seen = seen or 32
                     }
                     6 -> {
                         clientMetadata = compositeDecoder.decodeSerializableElement(this.descriptor, 6, ExtrasSerializer, clientMetadata)
-                        variableDisplacementKey = variableDisplacementKey or 64
+                        seen = seen or 64
                     }
                     7 -> {
                         skipPerformanceMetering = compositeDecoder.decodeBooleanElement(this.descriptor, 7)
-                        variableDisplacementKey = variableDisplacementKey or 128
+                        seen = seen or 128
                     }
                     8 -> {
                         deltas = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 8, ListSerializer(ExtrasSerializer), deltas)
-                        variableDisplacementKey = variableDisplacementKey or 0x100
+                        seen = seen or 0x100
                     }
                     9 -> {
                         metering = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 9, ExtrasSerializer, metering)
-                        variableDisplacementKey = variableDisplacementKey or 0x200
+                        seen = seen or 0x200
                     }
                     10 -> {
                         channel = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 10, ChannelInfoSerializer, channel)
-                        variableDisplacementKey = variableDisplacementKey or 0x400
+                        seen = seen or 0x400
                     }
                     11 -> {
                         enabledRoles = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 11, SetSerializer(Role.serializer()), enabledRoles)
-                        variableDisplacementKey = variableDisplacementKey or 0x800
+                        seen = seen or 0x800
                     }
                     12 -> {
                         optionalFlag = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 12, Boolean.serializer(), optionalFlag)
-                        variableDisplacementKey = variableDisplacementKey or 0x1000
+                        seen = seen or 0x1000
                     }
                     13 -> {
                         projectId = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 13, String.serializer(), projectId)
-                        variableDisplacementKey = variableDisplacementKey or 0x2000
+                        seen = seen or 0x2000
                     }
                     14 -> {
                         initialSharedVariables = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 14, MapSerializer(String.serializer(), String.serializer()), initialSharedVariables)
-                        variableDisplacementKey = variableDisplacementKey or 0x4000
+                        seen = seen or 0x4000
                     }
                     15 -> {
                         initialChatToken = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 15, String.serializer(), initialChatToken)
-                        variableDisplacementKey = variableDisplacementKey or 0x8000
+                        seen = seen or 0x8000
                     }
                     16 -> {
                         rtcEnabled = compositeDecoder.decodeNullableSerializableElement(this.descriptor, 16, Boolean.serializer(), rtcEnabled)
-                        variableDisplacementKey = variableDisplacementKey or 65536
+                        seen = seen or 65536
                     }
                     else -> throw UnknownFieldException(index)
                 }
@@ -355,7 +355,7 @@ object SessionConfigSerializer : GeneratedSerializer<SessionConfig> {
 
         compositeDecoder.endStructure(this.descriptor)
         return SessionConfig(
-            variableDisplacementKey,
+            seen,
             sessionId,
             sessionName,
             remappedClientId,
