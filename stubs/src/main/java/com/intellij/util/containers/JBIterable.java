@@ -24,7 +24,7 @@ public class JBIterable<E> implements Iterable<E> {
   }
 
   public JBIterable<E> filter(Predicate<? super E> condition) {
-    return new JBIterable<>(items.stream().filter(condition).map(e -> (E)e).toList());
+    return new JBIterable<>(items.stream().filter(condition).toList());
   }
 
   public E find(Predicate<? super E> condition) {
