@@ -20,7 +20,7 @@ public class ProjectUtilService {
   /** Brings to front the window titled with the project's name, if the host shows one. */
   public void focusProjectWindow(boolean stealFocusIfAppInactive) {
     for (Window window : Window.getWindows()) {
-      if (window instanceof Frame && project.getName().equals(((Frame)window).getTitle())) {
+      if (window instanceof Frame frame && project.getName().equals(frame.getTitle())) {
         window.toFront();
       }
     }

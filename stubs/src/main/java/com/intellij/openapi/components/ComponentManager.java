@@ -89,7 +89,7 @@ public class ComponentManager implements Disposable, ComponentManagerEx {
   @Override
   public void dispose() {
     for (Object instance : instances.values()) {
-      if (instance instanceof Disposable) ((Disposable)instance).dispose();
+      if (instance instanceof Disposable disposable) disposable.dispose();
     }
     messageBus.dispose();
     if (coroutineScope != null) CoroutineScopeKt.cancel(coroutineScope, null);
