@@ -131,7 +131,7 @@ public class PopupChooserBuilder<T> implements IPopupChooserBuilder<T> {
   }
 
   public PopupChooserBuilder<T> setFilteringEnabled(Function<Object, String> namer) {
-    itemsNamer = namer == null ? null : namer::fun;
+    itemsNamer = namer;
     return this;
   }
 
