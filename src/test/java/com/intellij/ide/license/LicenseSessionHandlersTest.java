@@ -3,11 +3,6 @@ package com.intellij.ide.license;
 import static com.intellij.ide.license.LicenseKeyAndAccountSessionTest.stopsAtHiddenStrings;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.intellij.ide.codewithme.CallContext;
-import com.intellij.ide.codewithme.EventSink;
-import com.intellij.ide.codewithme.ui.SessionRole;
-import com.intellij.ide.codewithme.ui.ShareEvent;
-
 import org.junit.jupiter.api.Test;
 
 /** The licensing owner, its sessions and their components unpack their hidden string table when loaded; it is empty. */
@@ -22,8 +17,7 @@ class LicenseSessionHandlersTest {
     stopsAtHiddenStrings(() -> new RemoteSessionProxy(new ProjectSession(), "member", null, null, null, 1L, null, "section"));
     // the application's session extends it, so it stops at its base's table
     assertThrows(NoClassDefFoundError.class,
-      () -> new RemoteAppBridge(1L, new ProjectSession(), (short) 1, "member", (CallContext) null, (ShareEvent) null,
-                                (SessionRole) null, (EventSink) null, "section"));
+      () -> new RemoteAppBridge(1L, new ProjectSession(), (short) 1, "member", null, null, null, null, "section"));
   }
 
   @Test
