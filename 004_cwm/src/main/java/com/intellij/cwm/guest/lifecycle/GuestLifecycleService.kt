@@ -2,7 +2,6 @@ package com.intellij.cwm.guest.lifecycle
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.cwm.backend.guest.ConnectionManagerProvider
-import com.intellij.cwm.backend.guest.join.BackendJoinLinkData
 import com.intellij.cwm.backend.guest.join.JoinLinkState
 import com.intellij.cwm.backend.reporting.ClientMonikers
 import com.intellij.cwm.backend.reporting.SessionEventNotifier
@@ -64,7 +63,7 @@ class GuestLifecycleService(
   fun connectGuest() {
     val connectionManager = ConnectionManagerProvider.getInstance(session.project).connectionManager()
     val flag = controlFlag
-    val clientEntry = (connectionManager as ServerConnectionManager).clients().forClient(session.clientId)
+    val clientEntry = connectionManager.clients().forClient(session.clientId)
 
     BackendJoinLinkManager.getInstance(session.project).let {
       currentSessionId = it.currentSessionId
@@ -72,10 +71,7 @@ class GuestLifecycleService(
       connection = clientEntry.channel().connection()
       transportDetails = if (flag != null) null else connection?.transportDetails()
 
-      val joinLinkData = it.joinLinkData.let { data ->
-        if (flag != null) data as BackendJoinLinkData? else data as? BackendJoinLinkData
-      }
-      remoteNotifier = joinLinkData?.sessionContext()?.eventNotifier()?.takeIf { flag == null }
+      remoteNotifier = it.joinLinkData?.sessionContext()?.eventNotifier()?.takeIf { flag == null }
     }
 
     if (flag == null && remoteNotifier == null && !PluginManagerCore.isRunningFromSources() && !ApplicationManagerEx.isInIntegrationTest()) {
@@ -129,7 +125,7 @@ class GuestLifecycleService(
     }
 
     scope.launchChildBackground {
-      handleGuestDisconnect(connectionManager as ServerConnectionManager, duration, disconnectReason)
+      handleGuestDisconnect(connectionManager, duration, disconnectReason)
       logGuestDisconnected(duration, currentGuests, user, sessionId)
     }
   }
