@@ -29,15 +29,14 @@ import com.intellij.psi.PsiFileSystemItem
 import com.intellij.psi.util.PsiUtilCore
 import com.jetbrains.rdserver.actions.BackendActionDataProvider
 import com.jetbrains.rdserver.actions.BackendDataKeys
-import com.jetbrains.rdserver.actions.timestamps.BackendProjectViewSelection
 import com.jetbrains.rdserver.permissions.ClientPermissionManager
 import com.jetbrains.rdserver.projectView.BackendIdeView
 import javax.swing.JPanel
 
 class BackendProjectViewDataProvider : BackendActionDataProvider {
   override fun dataSnapshot(sink: DataSink, snapshot: DataSnapshot) {
-    val session = snapshot[BackendDataKeys.PROJECT_SESSION] as? ClientProjectSession ?: return
-    val selection = snapshot[BackendDataKeys.PROJECT_VIEW_SELECTION] as? BackendProjectViewSelection ?: return
+    val session = snapshot[BackendDataKeys.PROJECT_SESSION] ?: return
+    val selection = snapshot[BackendDataKeys.PROJECT_VIEW_SELECTION] ?: return
     val projectViewNodes = selection.getNodes(session).filterIsInstance<ProjectViewNode<*>>().ifEmpty { null }
 
     fun psiItems(): List<PsiFileSystemItem>? = projectViewNodes?.mapNotNull { findPsiFileSystemItem(it) }?.ifEmpty { null }
@@ -119,7 +118,7 @@ class BackendProjectViewDataProvider : BackendActionDataProvider {
       is PsiElement -> value.containingFile
       // No PSI for the value itself: resolve it through the node's virtual file
       else -> (node as? ProjectViewNode<*>)?.virtualFile?.let {
-        PsiUtilCore.findFileSystemItem((node as ProjectViewNode<*>).project, it)
+        PsiUtilCore.findFileSystemItem(node.project, it)
       }
     }
   }
