@@ -131,7 +131,7 @@ suspend fun dumpUpdateSessionCaches(
 
         presentationSet.add(id)
         val inline =
-          splitPresentationCache.getClientProperty(ActionUtil.INLINE_ACTIONS) as List<AnAction>?
+          splitPresentationCache.getClientProperty(ActionUtil.INLINE_ACTIONS)
             ?: return@visitCaches
         inlineActions.add(
           GroupIdAndChildrenModel(
