@@ -354,7 +354,7 @@ abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: Forwar
         }
         remotePortValueTextBox.enabled.set(false)
         if (localPortUrlLink != null && forwardedPort != null) {
-          localPortWithUrlGrid.setElement(localPortUrlLink as BeControl)
+          localPortWithUrlGrid.setElement(localPortUrlLink)
           statusIcon = forwardedPort.presentation.icon ?: forwardedIcon
           tooltipText = forwardedPort.presentation.tooltip ?: getForwardedStateTooltipMessage()
         }
@@ -396,7 +396,7 @@ abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: Forwar
 
     forwardedPortProperty.value?.let {
       val localUrlLink = createLocalUrlLink(lifetime, it, localPortValueProperty.value, remotePortValueProperty.value)
-      localPortWithUrlGrid.setElement(localUrlLink as BeControl)
+      localPortWithUrlGrid.setElement(localUrlLink)
     }
     remotePortValueTextBox.enabled.set(false)
     localPortWithUrlGrid.enabled.set(false)
