@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ProgressDialogListener(
     private val dialog: CWMConnectionProgressDialog,
 ) : ConnectionListener {
-    override fun onResponse(value: ConnectionResponse?) {
+    override fun onResponse(response: ConnectionResponse?) {
     }
 
     override fun onEndpointsChanged(localEndpoint: EndpointInfo?, remoteEndpoint: EndpointInfo?) {
