@@ -249,32 +249,32 @@ public class DragAnimator implements ActionListener {
     }
     
 
-    static GraphView getTarget(final DragAnimator f) {
-        return f.target;
+    static GraphView getTarget(final DragAnimator animator) {
+        return animator.target;
     }
 
-    static double getOffsetX(final DragAnimator f) {
-        return f.offsetX;
+    static double getOffsetX(final DragAnimator animator) {
+        return animator.offsetX;
     }
 
-    static double getOffsetY(final DragAnimator f) {
-        return f.offsetY;
+    static double getOffsetY(final DragAnimator animator) {
+        return animator.offsetY;
     }
 
-    static double getDirX(final DragAnimator f) {
-        return f.dirX;
+    static double getDirX(final DragAnimator animator) {
+        return animator.dirX;
     }
 
-    static double getDirY(final DragAnimator f) {
-        return f.dirY;
+    static double getDirY(final DragAnimator animator) {
+        return animator.dirY;
     }
 
-    static double getUnitX(final DragAnimator f) {
-        return f.unitX;
+    static double getUnitX(final DragAnimator animator) {
+        return animator.unitX;
     }
 
-    static double getUnitY(final DragAnimator f) {
-        return f.unitY;
+    static double getUnitY(final DragAnimator animator) {
+        return animator.unitY;
     }
     
 }

@@ -27,8 +27,8 @@ class PrintDialogTask implements Runnable {
 	/*
 	 * Returns the document given at construction.
 	 */
-	static PrintableDocument getPrintable(final PrintDialogTask f) {
-		return f.printable;
+	static PrintableDocument getPrintable(final PrintDialogTask task) {
+		return task.printable;
 	}
 
 }

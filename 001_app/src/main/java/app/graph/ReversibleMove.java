@@ -19,27 +19,27 @@ class ReversibleMove extends UndoableEdit {
      * `to`, so the owner's layout carries over.
      */
     public void undo() {
-        final GraphElement o = to.getOwner();
-        final Graph graph = (Graph) o.getGraph();
+        final GraphElement owner = to.getOwner();
+        final Graph graph = (Graph) owner.getGraph();
 
         if (syncLayout) {
             from.setLayout(to.getLayout());
         }
 
-        graph.assign(o, from);
+        graph.assign(owner, from);
     }
 
     /**
      * Mirrors undo: `to` takes the current layout of `from` before it is assigned.
      */
     public void redo() {
-        final GraphElement o = from.getOwner();
-        final Graph graph = (Graph) o.getGraph();
+        final GraphElement owner = from.getOwner();
+        final Graph graph = (Graph) owner.getGraph();
 
         if (syncLayout) {
             to.setLayout(from.getLayout());
         }
 
-        graph.assign(o, to);
+        graph.assign(owner, to);
     }
 }

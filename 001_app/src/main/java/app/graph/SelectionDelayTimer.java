@@ -32,22 +32,22 @@ class SelectionDelayTimer implements SelectionListener {
     /*
      * Returns the pending event.
      */
-    static SelectionEvent getSelected(final SelectionDelayTimer f) {
-        return f.selected;
+    static SelectionEvent getSelected(final SelectionDelayTimer delayTimer) {
+        return delayTimer.selected;
     }
 
     /*
      * Returns the view this timer belongs to.
      */
-    static GraphView2 getOwnerView(final SelectionDelayTimer f) {
-        return f.ownerView;
+    static GraphView2 getOwnerView(final SelectionDelayTimer delayTimer) {
+        return delayTimer.ownerView;
     }
 
     /*
      * Sets the pending event.
      */
-    static SelectionEvent setSelected(final SelectionDelayTimer f,
-                                      final SelectionEvent x) {
-        return f.selected = x;
+    static SelectionEvent setSelected(final SelectionDelayTimer delayTimer,
+                                      final SelectionEvent event) {
+        return delayTimer.selected = event;
     }
 }
