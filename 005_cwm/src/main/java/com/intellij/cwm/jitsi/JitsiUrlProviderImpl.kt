@@ -8,7 +8,7 @@ class JitsiUrlProviderImpl : JitsiUrlProvider {
    * Reads the URL from ThinClientSettings on every call; a null from settings is returned as is.
    */
   override fun getJitsiUrl(): String? {
-    return ThinClientSettings.Companion.getInstance().getJitsiUrl()
+    return ThinClientSettings.getInstance().getJitsiUrl()
   }
 
   companion object {
