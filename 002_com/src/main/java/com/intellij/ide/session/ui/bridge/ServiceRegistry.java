@@ -220,7 +220,7 @@ class ServiceRegistry extends ModelProxy implements BridgeComponent {
             if (flow != null && dialog == null) {
                 return;
             }
-            dialog.close(0, true);
+            dialog.close(DialogWrapper.OK_EXIT_CODE, true);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
