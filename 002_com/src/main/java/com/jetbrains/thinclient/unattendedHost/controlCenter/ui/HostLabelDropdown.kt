@@ -288,7 +288,7 @@ class HostLabelDropdown(private val action: AnAction, private val place: String,
                 getHeaderBackgroundColor(this@HostLabelDropdown, getPopState())
             }
             else -> {
-                JBColor.namedColor(decryptString(-1209120750 - 27096, 1209120750 + 36229, 40964188900795L.toInt()), JBColor.foreground()) as Color
+                JBColor.namedColor(decryptString(-1209120750 - 27096, 1209120750 + 36229, 40964188900795L.toInt()), JBColor.foreground())
             }
         }
     }
