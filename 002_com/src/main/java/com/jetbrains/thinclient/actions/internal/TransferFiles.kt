@@ -3,7 +3,6 @@ package com.jetbrains.thinclient.actions.internal
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
 import com.jetbrains.thinclient.diagnostics.ThinClientFileTransmission
 import java.io.File
-import java.util.concurrent.Future
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.withContext
@@ -28,8 +27,8 @@ internal suspend fun deleteFile(file: File) {
   withContext(Dispatchers.IO) { file.delete() }
 }
 
-internal suspend fun awaitTransfer(future: Future<*>) {
-  (future as CompletableFuture<*>).await()
+internal suspend fun awaitTransfer(future: CompletableFuture<*>) {
+  future.await()
 }
 
 /** Receives the file the backend offers as [request] into a temporary file; null when there is none. */
