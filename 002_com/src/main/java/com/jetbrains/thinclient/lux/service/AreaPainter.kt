@@ -47,20 +47,20 @@ internal class AreaPainter(
   fun handleComponent(component: JComponent, parents: JBIterable<Component>) {
     val parent = parents.skip(1).find { it.isLuxControl() || it.isBeControl() }
 
-    val isBeControlsChild = component.isBeControl()
+    val isBeControl = component.isBeControl()
     val isLuxControl = component.isLuxControl()
     val isUnderBeControl = parent.isBeControl()
     val isUnderLuxControl = parent.isLuxControl()
 
     when {
       // Be control of Be control
-      isBeControlsChild && isUnderBeControl -> return
+      isBeControl && isUnderBeControl -> return
 
       // Lux control of Lux control
       isLuxControl && isUnderLuxControl -> return
 
       // Be control
-      isBeControlsChild -> {
+      isBeControl -> {
         val rect = component.visibleBounds()
         beControlShape.add(Area(rect))
         if (isUnderLuxControl) {
@@ -114,7 +114,7 @@ internal class AreaPainter(
       // TODO: expanded = false, leaf = true
       for (row in 0 until component.rowCount) {
         val value = component.getPathForRow(row).lastPathComponent
-        val tableCellRendererComponent =
+        val treeCellRendererComponent =
           component.cellRenderer.getTreeCellRendererComponent(
             component,
             value,
@@ -125,8 +125,8 @@ internal class AreaPainter(
             false
           )
 
-        tableCellRendererComponent.bounds = component.getRowBounds(row)
-        handleRenderer(component, tableCellRendererComponent, value, preciseHighlighting)
+        treeCellRendererComponent.bounds = component.getRowBounds(row)
+        handleRenderer(component, treeCellRendererComponent, value, preciseHighlighting)
 
         // Without precise highlighting only the first row is handled
         if (!preciseHighlighting) return
@@ -183,31 +183,31 @@ internal class AreaPainter(
     // so the visible rectangle of the component will be highlighted in such cases
     if (!preciseHighlighting || nodeValue.isBeControlData()) {
       val rect = component.visibleBounds()
-      val firstOrNull = UIUtil.uiTraverser(rendererComponent)
+      val firstControl = UIUtil.uiTraverser(rendererComponent)
                           .preOrderDfsTraversal()
                           .filter { it.isVisible }
                           .filter { it.isLuxControl() || it.isBeControl() }
                           .first()
       when {
-        firstOrNull.isBeControl() || nodeValue.isBeControlData() -> {
+        firstControl.isBeControl() || nodeValue.isBeControlData() -> {
           beControlShape.add(Area(rect))
         }
-        firstOrNull.isLuxControl() -> {
+        firstControl.isLuxControl() -> {
           luxControlShape.add(Area(rect))
         }
       }
     } else {
       UIUtil.layoutRecursively(rendererComponent)
-      val renintersect = rendererComponent.bounds.intersection(component.visibleRect)
+      val visibleRendererBounds = rendererComponent.bounds.intersection(component.visibleRect)
 
-      if (renintersect.isEmpty) return
+      if (visibleRendererBounds.isEmpty) return
 
       UIUtil.uiTraverser(rendererComponent).preOrderDfsTraversal()
         .filter { it.isVisible }
         .filter { it.isLuxControl() || it.isBeControl() }
         .forEach { uiComponent ->
 
-          val selectlocker =
+          val controlShape =
             when {
               uiComponent.isBeControl() -> {
                 beControlShape
@@ -233,7 +233,7 @@ internal class AreaPainter(
           intersect.y += rendererComponent.y
           val rect: Rectangle = SwingUtilities.convertRectangle(component, intersect, drawComponent)
 
-          selectlocker.add(Area(rect))
+          controlShape.add(Area(rect))
         }
     }
   }
