@@ -41,20 +41,19 @@ private class ConnectionTrackerCollector(
                 val currentConnection = lastConnection.element
 
                 if (currentConnection != null && currentConnection.job.isActive) {
-                    val newUri = nextLink
                     val connectionFlow = currentConnection.urlFlow
 
                     LinkConnectionLoop.logger.info(
                         decryptString(-656398560 - -14767, -656398560 - 8294, STRING_KEY.toInt()) + connectionFlow.value.uri +
-                            decryptString(-656398560 - -14764, 656398560 - 9529, STRING_KEY.toInt()) + newUri
+                            decryptString(-656398560 - -14764, 656398560 - 9529, STRING_KEY.toInt()) + nextLink
                     )
-                    connectionFlow.value = ConnectionInfo(newUri)
+                    connectionFlow.value = ConnectionInfo(nextLink)
                     return
                 }
 
-                val connectionService = ConnectionService.connect(ConnectionFlowArguments(loop.userName, nextLink))
+                val connectionResult = ConnectionService.connect(ConnectionFlowArguments(loop.userName, nextLink))
 
-                when (connectionService) {
+                when (connectionResult) {
                     is ConnectedMessage -> {
                         LinkConnectionLoop.logger.info(
                             decryptString(-656398560 - -14765, 656398560 + 1311, STRING_KEY.toInt()) +
@@ -70,8 +69,8 @@ private class ConnectionTrackerCollector(
 
                     is VersionMismatch -> {
                         LinkConnectionLoop.logger.error(
-                            decryptString(-656398560 - -14763, 656398560 + 4910, STRING_KEY.toInt()) + connectionService.clientBuild +
-                                decryptString(-656398560 - -14760, 656398560 + 529, STRING_KEY.toInt()) + connectionService.serverBuild
+                            decryptString(-656398560 - -14763, 656398560 + 4910, STRING_KEY.toInt()) + connectionResult.clientBuild +
+                                decryptString(-656398560 - -14760, 656398560 + 529, STRING_KEY.toInt()) + connectionResult.serverBuild
                         )
                         loop.terminate()
                     }
@@ -83,7 +82,7 @@ private class ConnectionTrackerCollector(
                         lastConnection.element = LinkConnectionLoop.ConnectionProcess(
                             flow,
                             scope.launch(CoroutineName(decryptString(-656398560 - -14758, 656398560 - 1272, STRING_KEY.toInt()))) {
-                                trackConnection(loop, flow, connectionService)
+                                trackConnection(loop, flow, connectionResult)
                             }
                         )
                     }
