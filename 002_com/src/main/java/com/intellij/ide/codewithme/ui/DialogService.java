@@ -117,7 +117,7 @@ public class DialogService implements Messages2 {
   @Override
   public void showErrorDialog(CallContext context, long key) {
     try {
-      EdtInvocationManager.invokeAndWaitIfNeeded((Runnable) () -> {
+      EdtInvocationManager.invokeAndWaitIfNeeded(() -> {
         try {
           long lambdaKey = 99641918232010L;
           long bundleKey = lambdaKey ^ 0x6bea6bbe502L;
@@ -155,7 +155,7 @@ public class DialogService implements Messages2 {
 
   @Override
   public void showThrowable(long key, CallContext context, ErrorWrapper error, short keyLow) {
-    EdtInvocationManager.invokeAndWaitIfNeeded((Runnable) () -> {
+    EdtInvocationManager.invokeAndWaitIfNeeded(() -> {
       try {
         long lambdaKey = 57376005758130L;
         long bundleKey = lambdaKey ^ 0x680ff3eeec7aL;
@@ -577,7 +577,7 @@ public class DialogService implements Messages2 {
         }
       }
       try {
-        EdtInvocationManager.invokeAndWaitIfNeeded((Runnable) () -> {
+        EdtInvocationManager.invokeAndWaitIfNeeded(() -> {
           try {
             long lambdaKey = 77522610263862L;
             long nameKey = lambdaKey ^ 0x37b0c4dedf46L;
@@ -711,7 +711,7 @@ public class DialogService implements Messages2 {
       int flag = ControlFlags.primary();
       Ref ref = new Ref();
       try {
-        EdtInvocationManager.invokeAndWaitIfNeeded((Runnable) () -> {
+        EdtInvocationManager.invokeAndWaitIfNeeded(() -> {
           try {
             long lambdaKey = 59602686962219L;
             long nameKey = lambdaKey ^ 0x47043380a25bL;
