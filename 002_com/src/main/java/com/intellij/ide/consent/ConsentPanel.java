@@ -41,7 +41,6 @@ import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.URL;
@@ -244,10 +243,9 @@ public final class ConsentPanel extends JPanel implements Disposable {
       titleLabel.setFont(JBFont.h1());
       add(titleLabel, gc);
 
-      owner.addCardListener(cardKeyHigh, (Message) it -> {
+      owner.addCardListener(cardKeyHigh, it -> {
         long messageKey = 38428001390489L;
-        Icon icon1 = it == CardKind.Finished ? successIcon : icon;
-        iconLabel.setIcon(icon1);
+        iconLabel.setIcon(it == CardKind.Finished ? successIcon : icon);
 
         final String titleText1 = it == CardKind.Finished ?
                                   IdeBundle.message(decode(-929024160 - -25420, -929024160 - -32350, (int) messageKey),
@@ -343,7 +341,7 @@ public final class ConsentPanel extends JPanel implements Disposable {
     gc.insets = JBUI.insetsTop(26);
 
     String titleText = IdeBundle.message(decode(-92535420 + -(char) -20459, -92535420 + -(char) -24955, (int) key), new Object[0]);
-    JButton closeButton = ButtonWithShortcut.create(titleText, (ActionListener) event -> {
+    JButton closeButton = ButtonWithShortcut.create(titleText, event -> {
       long finishKey = 558277556464L ^ 0x530bae164fddL;
       finish(finishKey >>> 16, (short) (finishKey << 48 >>> 48));
     }, buttonKey);
@@ -411,7 +409,7 @@ public final class ConsentPanel extends JPanel implements Disposable {
     textField.getDocument().addDocumentListener(new InputChangeListener(this, textField));
 
     JButton submitButton = ButtonWithShortcut.create(IdeBundle.message(decode(-1452386670 - -16272,
-                                                                              -1452386670 - -(char) -29678, (int) key), new Object[0]), (ActionListener) event -> {
+                                                                              -1452386670 - -(char) -29678, (int) key), new Object[0]), event -> {
       long submitKey = 128277547652324L ^ 0x42a0dd091320L;
       this.onTextChanged(submitKey >>> 16, (short) (submitKey << 48 >>> 48), textField);
     }, buttonKey);
@@ -437,15 +435,13 @@ public final class ConsentPanel extends JPanel implements Disposable {
     long collectorKey = key ^ 0x123a4fdfbdc7L;
     long logKey = key ^ 0x17e4f5e7b50fL;
 
-    Handler handler = this.state;
-    if (!isEnabledFor(activeKey, handler)) {
+    if (!isEnabledFor(activeKey, state)) {
       setComponentName(errorKey, textField,
                        IdeBundle.message(decode(-748671840 - 22961, -748671840 - 21067, (int) key), new Object[0]));
       return;
     }
 
-    handler = this.state;
-    handler.submit(textField.getText().trim(), submitKey);
+    state.submit(textField.getText().trim(), submitKey);
     ConsentUsageCollector.getInstance(collectorKey).logCodeSubmitted(logKey);
   }
 
@@ -546,7 +542,7 @@ public final class ConsentPanel extends JPanel implements Disposable {
       new GridBag().setDefaultWeightX(1.0).setDefaultFill(GridBagConstraints.HORIZONTAL).setDefaultPaddingX(0).setDefaultInsets(JBUI.emptyInsets());
 
     String titleText = IdeBundle.message(decode(-377350530 - 5583, 377350530 - 8456, (int) key), new Object[0]);
-    JButton signInToSite = ButtonWithShortcut.create(titleText, (ActionListener) event -> {
+    JButton signInToSite = ButtonWithShortcut.create(titleText, event -> {
       long signInKey = 54179100469468L ^ 0x5b82417fe331L;
       onProviderClicked(null, signInKey >>> 16, (short) (signInKey << 48 >>> 48), event);
     }, buttonKey);
@@ -582,8 +578,7 @@ public final class ConsentPanel extends JPanel implements Disposable {
 
 
   private static @NotNull JBBox createBox(long key) {
-    JBBox panel = new ProviderBox(0);
-    return panel;
+    return new ProviderBox(0);
   }
 
   private JComponent createProviderButton(final ModelEvent provider,
@@ -591,25 +586,25 @@ public final class ConsentPanel extends JPanel implements Disposable {
                                           final Image image) {
     long nameKey = key ^ 0x2518020e2cdeL;
 
-    final JButton panel = new ProviderButton(this);
-    panel.getAccessibleContext().setAccessibleName(provider.getDisplayName(nameKey));
+    final JButton button = new ProviderButton(this);
+    button.getAccessibleContext().setAccessibleName(provider.getDisplayName(nameKey));
 
-    Icon icon = image == null ? (Icon)AllIcons.General.NotificationWarning : new ImageIcon(image);
+    Icon icon = image == null ? AllIcons.General.NotificationWarning : new ImageIcon(image);
 
-    panel.setIcon(icon);
-    panel.setOpaque(false);
-    panel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-    panel.setContentAreaFilled(false);
-    panel.addActionListener(event -> {
+    button.setIcon(icon);
+    button.setOpaque(false);
+    button.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+    button.setContentAreaFilled(false);
+    button.addActionListener(event -> {
       long clickKey = 95850320048404L ^ 0x3de82b317af9L;
       this.onProviderClicked(provider, clickKey >>> 16, (short) (clickKey << 48 >>> 48), event);
     });
 
-    Dimension preferredSize = panel.getPreferredSize();
+    Dimension preferredSize = button.getPreferredSize();
     preferredSize.setSize(30, preferredSize.getHeight());
-    panel.setPreferredSize(preferredSize);
+    button.setPreferredSize(preferredSize);
 
-    return panel;
+    return button;
   }
 
   private void loadProviders(long key, Consumer consumer) {
