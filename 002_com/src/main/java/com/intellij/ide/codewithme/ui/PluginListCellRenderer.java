@@ -217,10 +217,7 @@ public final class PluginListCellRenderer implements ListCellRenderer {
 
       String name = getDisplayName(nameKey >>> 16, (short)(nameKey << 48 >>> 48), item);
       JLabel pluginName = new JLabel(name);
-      Font font = pluginName.getFont();
-      Font font1 = font.deriveFont(13f);
-      Font font2 = font1.deriveFont(1);
-      pluginName.setFont(font2);
+      pluginName.setFont(pluginName.getFont().deriveFont(13f).deriveFont(Font.BOLD));
       pluginName.setForeground(fc);
 
       box.add(pluginName);
@@ -246,9 +243,8 @@ public final class PluginListCellRenderer implements ListCellRenderer {
       pluginCaption.setForeground(color);
 
       if (!SystemInfo.isWindows) {
-        Font font3 = pluginCaption.getFont();
-        Font font4 = font3.deriveFont((float)font3.getSize() - 1);
-        pluginCaption.setFont(font4);
+        Font captionFont = pluginCaption.getFont();
+        pluginCaption.setFont(captionFont.deriveFont((float)captionFont.getSize() - 1));
       }
 
       box.add(pluginCaption);
@@ -287,10 +283,10 @@ public final class PluginListCellRenderer implements ListCellRenderer {
         cell = createGroupPanel(list, panel, groupKey, captionStr, true);
       }
 
-      String name2 = AccessibleContextUtil.combineAccessibleStrings(
+      String accessibleName = AccessibleContextUtil.combineAccessibleStrings(
         pluginName.getText(), decodeString(-1910214180 - -(char)-11623, 1910214180 - (char)-7452, (int)key),
         pluginCaption.getText());
-      cell.getAccessibleContext().setAccessibleName(name2);
+      cell.getAccessibleContext().setAccessibleName(accessibleName);
       if (!ready) {
         cell.setOpaque(false);
       }
@@ -421,21 +417,19 @@ public final class PluginListCellRenderer implements ListCellRenderer {
         icon = AppUIUtil.loadApplicationIcon(ScaleContext.create(), 40);
       }
 
-      Object item1 = icon;
-
       if (item == (CallContext)MemberLookup.field(-5137923125519784317L, key).get(null)) {
-        item1 = AllIcons.Plugins.PluginLogo;
+        icon = AllIcons.Plugins.PluginLogo;
       }
-      if (item1 == null) item1 = AllIcons.Plugins.PluginLogo;
+      if (icon == null) icon = AllIcons.Plugins.PluginLogo;
 
       if (disabled) {
-        LayeredIcon icon1 = new LayeredIcon(2);
-        icon1.setIcon((Icon)item1, 0, 0);
-        icon1.setIcon(AllIcons.Plugins.Disabled, 1, 6);
-        item1 = icon1;
+        LayeredIcon layeredIcon = new LayeredIcon(2);
+        layeredIcon.setIcon((Icon)icon, 0, 0);
+        layeredIcon.setIcon(AllIcons.Plugins.Disabled, 1, 6);
+        icon = layeredIcon;
       }
 
-      return (Icon)item1;
+      return (Icon)icon;
     }
     catch (Throwable t) {
       throw rethrow(t);
