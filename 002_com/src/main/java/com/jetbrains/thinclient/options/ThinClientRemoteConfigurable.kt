@@ -24,7 +24,6 @@ import com.intellij.ui.components.JBLoadingPanel
 import com.intellij.util.ui.JBUI
 import com.intellij.util.ui.components.BorderLayoutPanel
 import com.jetbrains.codeWithMe.model.BeControlConfigurableComponentContent
-import com.jetbrains.codeWithMe.model.ConfigurableChild
 import com.jetbrains.codeWithMe.model.ConfigurableComponent
 import com.jetbrains.codeWithMe.model.ConfigurableInfo
 import com.jetbrains.codeWithMe.model.ConfigurableModel
@@ -233,8 +232,7 @@ open class ThinClientRemoteConfigurable(
 
       contentComponent.add(contentParent, decryptString(-439477710 - -62064, 439346640 + 45824, 8804243546908L.toInt()))
 
-      for (item in children) {
-        val child = item as? ConfigurableChild ?: continue
+      for (child in children) {
         val link = ActionLink(
           child.displayName,
           { _ ->
