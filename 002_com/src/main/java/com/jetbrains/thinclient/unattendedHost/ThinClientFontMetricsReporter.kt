@@ -290,7 +290,7 @@ class ThinClientFontMetricsReporter : ThinClientFontMetricsReporterBase {
     val monospacedFontSize = monospacedFont.size2D
     val monospacedFontMetrics: List<FontMetrics> =
       if (monospacedFont.name == decryptString(-683792190 - -15139, 683792190 - 1125, stringKey)) {
-        captureMetrics(FontType.Monospaced, monospacedFont, 0, monospacedFontSize).also {
+        captureMetrics(FontType.Monospaced, monospacedFont, Font.PLAIN, monospacedFontSize).also {
           logger.info(decryptString(-683792190 - -15140, -683792190 - -21005, stringKey) + monospacedFontSize)
         }
       } else {
@@ -311,10 +311,10 @@ class ThinClientFontMetricsReporter : ThinClientFontMetricsReporterBase {
     fun updateFontMetrics() {
       val stringKey = 10467010788163L.toInt()
       if (Registry.`is`(decryptString(175502730 - 12726, 175502730 - 22576, stringKey), false)) {
-        val fontMetrics = getTextRenderingProperties()
-        session.textRenderingProperties.set(fontMetrics)
+        val renderingProperties = getTextRenderingProperties()
+        session.textRenderingProperties.set(renderingProperties)
         sentMetricsKeys.clear()
-        for (metrics in fontMetrics.fontMetrics) {
+        for (metrics in renderingProperties.fontMetrics) {
           sentMetricsKeys.add(metrics.key)
         }
       }
