@@ -90,7 +90,7 @@ class SshAuthRequestDialog(
         }
 
         row {
-          val localForwardingButton = radioButton(
+          val specifiedKeyButton = radioButton(
             PlatformFrontendSplitBundle.message(decryptString(1300738680 + 52719, 1300869750 - 49946, 24843391654919L.toInt())),
             ForwardingType.SpecifiedKey
           ).gap(RightGap.SMALL)
@@ -98,7 +98,7 @@ class SshAuthRequestDialog(
             PlatformFrontendSplitBundle.message(decryptString(1300738680 + 52718, 1300738680 + 64018, 24843391654919L.toInt()))
           )
             .align(AlignX.FILL)
-            .onChanged { localForwardingButton.selected(true) }
+            .onChanged { specifiedKeyButton.selected(true) }
             .validationOnApply { field ->
               if (authDialogState.connectionParams.forwardingType != ForwardingType.SpecifiedKey) return@validationOnApply null
               val keyPathInput = field.text
