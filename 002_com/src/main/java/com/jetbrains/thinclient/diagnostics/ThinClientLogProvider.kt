@@ -28,7 +28,7 @@ internal class ThinClientLogProvider : LogProvider {
         val logsDir = propagateLogDir?.parent ?: logDir
 
         try {
-            val currentSession = project?.let {
+            val hostFingerprints = project?.let {
                 runBlockingCancellable {
                     withTimeoutOrNull(GET_FINGERPRINTS_TIMEOUT.seconds) { it.clientProtocol().codeWithMeDiagnosticsModel.getFingerprints.startSuspending(Unit) }
                 }?.fingerprints
@@ -48,9 +48,9 @@ internal class ThinClientLogProvider : LogProvider {
                 }
                 val sessionsJson = it.resolve(FingerprintJsonManager.SESSIONS_JSON)
                 val sessionFingerprints = if (sessionsJson.exists()) FingerprintJsonManager().getFingerprints(sessionsJson.toPath(), isLocalFingerprints = false) else emptyList()
-                val sessionFingerprintsContainCurrentFingerprint = hasMatchingFp(sessionFingerprints, currentSession)
+                val sessionFingerprintsContainCurrentFingerprint = hasMatchingFp(sessionFingerprints, hostFingerprints)
                 if (sessionFingerprintsContainCurrentFingerprint ||
-                    currentSession == null && propagateLogDir != null && fileName == propagateLogDir.name) {
+                    hostFingerprints == null && propagateLogDir != null && fileName == propagateLogDir.name) {
                     sessionsToInclude.add(it.toPath())
                 }
                 else {
