@@ -8,7 +8,7 @@ import javax.swing.tree.TreePath
 /** The tree of a pane's backend model; changes are told to the tree on the UI thread. */
 class ThinClientTreeModel(binding: ThinClientProjectViewPaneBinding) : DefaultTreeModel(binding.model.root) {
   /** The whole tree may have changed. */
-  fun invalidate() = runOrInvokeLater { nodeStructureChanged(root as TreeNode) }
+  fun invalidate() = runOrInvokeLater { nodeStructureChanged(root) }
 
   fun runOrInvokeLater(action: () -> Unit) {
     if (SwingUtilities.isEventDispatchThread()) action() else SwingUtilities.invokeLater(action)
