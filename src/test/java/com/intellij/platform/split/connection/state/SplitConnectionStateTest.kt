@@ -2,18 +2,18 @@ package com.intellij.platform.split.connection.state
 
 import com.intellij.platform.split.connection.ConnectionDeclineReason
 import com.intellij.platform.split.connection.observable.ClosedState
-import com.intellij.platform.split.connection.observable.DeclinedState
-import com.intellij.platform.split.connection.observable.ConnectionStatus
 import com.intellij.platform.split.connection.observable.ConnectedState
+import com.intellij.platform.split.connection.observable.ConnectionStatus
+import com.intellij.platform.split.connection.observable.DeclinedState
 import com.intellij.platform.split.connection.observable.FailedState
 import com.intellij.platform.split.connection.observable.SocketAddrReceivedState
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
-import java.io.IOException
 
 class SplitConnectionStateTest {
   @Test

@@ -1,8 +1,8 @@
 package com.intellij.platform.split.connection.network.quic
 
+import com.intellij.platform.split.connection.observable.ConnectedState
 import com.intellij.platform.split.connection.observable.ConnectionGate
 import com.intellij.platform.split.connection.observable.ConnectionStatus
-import com.intellij.platform.split.connection.observable.ConnectedState
 import com.intellij.platform.split.connection.observable.ObservableProperty
 import com.jetbrains.quiche.QuicheLibrary
 import com.ochafik.lang.jnaerator.runtime.NativeSize
