@@ -122,7 +122,7 @@ class ConnectionController(val hostClient: ClientConnection2) {
     }
   }
 
-  private val transportLifetimes = SequentialLifetimes(hostClient.lifetime)
+  internal val transportLifetimes = SequentialLifetimes(hostClient.lifetime)
   private val clientName: String = hostClient.progressChannel.z()
   private val progressChannel = hostClient.progressChannel
   private val clientId: ClientId = hostClient.progressChannel.z()
@@ -137,7 +137,7 @@ class ConnectionController(val hostClient: ClientConnection2) {
     logger.info(decode(1258151653, 1258155311, key.toInt()) + clientName + decode(1258151654, -1258158721, key.toInt()) + message, cause)
   }
 
-  private suspend fun connect(transportLifetime: Lifetime, connectionSettings: ConnectionInfo) {
+  internal suspend fun connect(transportLifetime: Lifetime, connectionSettings: ConnectionInfo) {
     val key = 88415090824910L
     val wiresResult = X(transportLifetime)
     val transport = TransportConnector.connect(transportLifetime, connectionSettings, null)
@@ -208,7 +208,7 @@ class ConnectionController(val hostClient: ClientConnection2) {
     }
   }
 
-  private fun reportReconnection(reconnectionDuration: Duration) {
+  internal fun reportReconnection(reconnectionDuration: Duration) {
     val times = hostClient.pingTracker
     CodeWithMeLifecycleUsagesCollector.CodeWithMeLifecycleLogger.onReconnectionSucceeded(
       hostClient.statusProvider.Y(),

@@ -6,7 +6,7 @@ import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.thinclient.connection.config.flags.FeatureFlags
-import com.jetbrains.thinclient.connection.errors.ConnectionTimeoutException
+import com.jetbrains.thinclient.connection.exceptions.ConnectionTimeoutException
 import com.jetbrains.thinclient.connection.state.ConnectionServices
 import java.util.concurrent.CancellationException
 import kotlin.time.measureTime
