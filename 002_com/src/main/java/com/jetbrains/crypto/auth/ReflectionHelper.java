@@ -224,6 +224,10 @@ public class ReflectionHelper {
                     Method m = (Method) invokeUnwrapped(
                         MemberLookup.method(-5715431447606372778L, memberNameSecret), pi,
                         MemberLookup.args(readMethodSecret));
+                    if (m == null) {
+                        // a property without a getter has no value to show
+                        continue;
+                    }
                     Object v = invokeUnwrapped(MemberLookup.method(-5729669400255151535L, memberNameSecret),
                         m, MemberLookup.args(value, new Object[0]));
 
