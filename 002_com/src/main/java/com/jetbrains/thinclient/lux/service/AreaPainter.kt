@@ -221,7 +221,7 @@ internal class AreaPainter(
             }
 
           val convertedRect: Rectangle = SwingUtilities.convertRectangle(uiComponent,
-                                                                         uiComponent.bounds,
+                                                                         Rectangle(uiComponent.size),
                                                                          rendererComponent)
 
           val intersect = convertedRect.intersection(Rectangle(0, 0, rendererComponent.width, rendererComponent.height))
