@@ -253,8 +253,8 @@ open class ThinClientRemoteConfigurable(
         contentParent.add(link)
       }
 
-      // The panel is placed into a scroll pane's viewport; the panel itself is returned
-      ScrollPaneFactory.createScrollPane(contentComponent, true).apply {
+      // The panel is placed into a scroll pane's viewport, so that a long list of links scrolls
+      return ScrollPaneFactory.createScrollPane(contentComponent, true).apply {
         horizontalScrollBarPolicy = JScrollPane.HORIZONTAL_SCROLLBAR_NEVER
       }
     }
