@@ -100,7 +100,7 @@ class SshAuthRequestDialog(
             .align(AlignX.FILL)
             .onChanged { specifiedKeyButton.selected(true) }
             .validationOnApply { field ->
-              if (authDialogState.connectionParams.forwardingType != ForwardingType.SpecifiedKey) return@validationOnApply null
+              if (!specifiedKeyButton.component.isSelected) return@validationOnApply null
               val keyPathInput = field.text
               validateKeyPathInput(keyPathInput, authDialogState.connectionParams.autodetectedKeyPath)
             }
@@ -173,7 +173,7 @@ class SshAuthRequestDialog(
     if (keyPathInput.isEmpty() && autoDetectedKeyPath != null && Path.of(autoDetectedKeyPath).exists()) {
       return null
     }
-    return if (Path.of(keyPathInput).exists()) {
+    return if (keyPathInput.isNotEmpty() && Path.of(keyPathInput).exists()) {
       null
     } else {
       ValidationInfo(PlatformFrontendSplitBundle.message(decryptString(-19922640 - -3342, 19922640 - 2499, 32757695664719L.toInt())))
