@@ -57,9 +57,10 @@ class ConnectionStateNotifier(scope: CoroutineScope) : ConnectionStateHandler(sc
           PlatformFrontendSplitBundle.message(decodeString(-1798063158, -1798051162, stringKey)),
           PlatformFrontendSplitBundle.message(decodeString(-1798063155, 1798060069, stringKey))
         )
+        onClose?.invoke()
       }
       ConnectionCode.CONNECTION_DECLINED -> {
-        GuestNotifications.showNoRetriesLeftDialog(onClose = onClose)
+        GuestNotifications.showCwmConnectionDeclinedDialog(message, onClose = onClose)
       }
       ConnectionCode.CONNECTION_SESSION_NOT_FOUND -> {
         GuestNotifications.showSessionNotFoundDialog(message ?: throw IllegalArgumentException(decodeString(-1798063156, 1798064833, stringKey)), onClose)

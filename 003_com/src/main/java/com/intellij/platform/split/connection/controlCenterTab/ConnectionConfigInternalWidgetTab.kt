@@ -365,7 +365,6 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
     existingRowChild {
       button(message(decodeString(-1702206090 + -(-23660).toChar().code, 1702206090 + (-10320).toChar().code, 123616046471910L.toInt())), lifetime = lifetime) {
         dropWire(project)
-        _model = null
       }.withMargin(left = 20)
     }
   }

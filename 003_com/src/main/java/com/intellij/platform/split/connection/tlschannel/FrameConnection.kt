@@ -228,10 +228,12 @@ class FrameConnection(
 
   internal suspend fun sendFrame(f: Frame) {
     sendTo(frameChannel, f)
+    frameFlow.flow.emit(f)
   }
 
   internal suspend fun sendError(t: Throwable) {
     sendTo(errorChannel, t)
+    errorFlow.flow.emit(t)
   }
 
   private suspend fun <T> sendTo(target: FrameChannel<T>, entry: T) {

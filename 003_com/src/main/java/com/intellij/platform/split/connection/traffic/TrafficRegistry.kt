@@ -57,7 +57,8 @@ internal class TrafficRegistry(lifetime: Lifetime, private val protocolModel: Pr
         val stats = TrafficStats()
         val key = RdId(rdId)
 
-        statsCache.updateAndGet { prev ->
+        val catalog = statsCache.updateAndGet { prev ->
+            if (ownStats(prev, key) != null) return@updateAndGet prev
             @OptIn(ExperimentalStdlibApi::class) buildMap(prev.size + 1) {
                 prev.forEach { (k, v) ->
                     if (v.isPresent) put(k, v)
@@ -66,6 +67,17 @@ internal class TrafficRegistry(lifetime: Lifetime, private val protocolModel: Pr
             }
         }
 
+        return catalog.getValue(key).get()
+    }
+
+    /** The stats created for [key] itself, not those of an ancestor that [resolveStats] cached for it. */
+    private fun ownStats(catalog: Map<RdId, Optional<TrafficStats>>, key: RdId): TrafficStats? {
+        val stats = catalog[key]?.getOrNull() ?: return null
+        var parent = unwrapBindable(unwrapBindable(protocolModel.tryGetById(key))?.parent)
+        while (parent != null) {
+            if (catalog[parent.rdid]?.getOrNull() === stats) return null
+            parent = unwrapBindable(parent.parent)
+        }
         return stats
     }
 
