@@ -2,6 +2,7 @@ package com.jetbrains.rdserver.projectView.providers
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.ide.projectView.ProjectViewNode
+import com.intellij.ide.projectView.impl.ModuleGroup
 import com.intellij.openapi.actionSystem.CommonDataKeys
 import com.intellij.openapi.actionSystem.DataKey
 import com.intellij.openapi.actionSystem.DataSink
@@ -10,6 +11,7 @@ import com.intellij.openapi.actionSystem.LangDataKeys
 import com.intellij.openapi.actionSystem.PlatformDataKeys
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.openapi.module.Module
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.vfs.VirtualFile
 import com.intellij.psi.PsiDirectory
@@ -40,20 +42,21 @@ class BackendProjectViewDataTest {
   }
   private val node = object : ProjectViewNode<PsiFile>(project, file) {}
 
+  // Like the host's sink, the first data given for a key holds
   private class MapSink : DataSink {
     val data = HashMap<DataKey<*>, () -> Any?>()
-    override fun <T : Any> set(key: DataKey<T>, data: T?) { this.data[key] = { data } }
-    override fun <T : Any> lazy(key: DataKey<T>, data: () -> T?) { this.data[key] = data }
-    override fun <T : Any> lazyNull(key: DataKey<T>) { this.data[key] = { null } }
+    override fun <T : Any> set(key: DataKey<T>, data: T?) { this.data.putIfAbsent(key, { data }) }
+    override fun <T : Any> lazy(key: DataKey<T>, data: () -> T?) { this.data.putIfAbsent(key, data) }
+    override fun <T : Any> lazyNull(key: DataKey<T>) { this.data.putIfAbsent(key, { null }) }
     operator fun get(key: DataKey<*>): Any? = data[key]?.invoke()
   }
 
-  private fun provide(session: ClientProjectSession): MapSink {
+  private fun provide(session: ClientProjectSession, selected: ProjectViewNode<*> = node): MapSink {
     val snapshot = object : DataSnapshot {
       @Suppress("UNCHECKED_CAST")
       override fun <T : Any> get(key: DataKey<T>): T? = when (key) {
         BackendDataKeys.PROJECT_SESSION -> session as T
-        BackendDataKeys.PROJECT_VIEW_SELECTION -> BackendProjectViewSelection(listOf(node)) as T
+        BackendDataKeys.PROJECT_VIEW_SELECTION -> BackendProjectViewSelection(listOf(selected)) as T
         else -> null
       }
     }
@@ -76,5 +79,19 @@ class BackendProjectViewDataTest {
     assertNull(provide(session)[PlatformDataKeys.DELETE_ELEMENT_PROVIDER])
     ClientPermissionManager.getInstance(session).fileWriteAccessGranted = true
     assertSame(BackendProjectViewDeleteElementProvider, provide(session)[PlatformDataKeys.DELETE_ELEMENT_PROVIDER])
+  }
+
+  @Test
+  fun `a single selected module is the module context`() {
+    val module = Module("app", "demo/app.iml", emptyList())
+    val sink = provide(ClientProjectSession(project, ClientAppSession(ClientId("guest"), true)), object : ProjectViewNode<Module>(project, module) {})
+    assertSame(module, sink[LangDataKeys.MODULE_CONTEXT])
+  }
+
+  @Test
+  fun `the selected module groups are the groups of the selected nodes`() {
+    val group = ModuleGroup(listOf("libs"))
+    val sink = provide(ClientProjectSession(project, ClientAppSession(ClientId("guest"), true)), object : ProjectViewNode<ModuleGroup>(project, group) {})
+    assertEquals(listOf(group), (sink[ModuleGroup.ARRAY_DATA_KEY] as Array<*>).toList())
   }
 }

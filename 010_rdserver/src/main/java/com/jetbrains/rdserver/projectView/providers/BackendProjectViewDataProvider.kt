@@ -16,7 +16,6 @@ import com.intellij.openapi.actionSystem.LangDataKeys
 import com.intellij.openapi.actionSystem.PlatformCoreDataKeys
 import com.intellij.openapi.actionSystem.PlatformDataKeys
 import com.intellij.openapi.client.ClientProjectSession
-import com.intellij.openapi.module.ModuleGrouper
 import com.intellij.openapi.module.ModuleManager
 import com.intellij.openapi.module.ModuleUtilCore
 import com.intellij.openapi.module.UnloadedModuleDescription
@@ -82,7 +81,6 @@ class BackendProjectViewDataProvider : BackendActionDataProvider {
     sink.lazy(PlatformCoreDataKeys.MODULE) {
       psiItems()?.mapNotNull { ModuleUtilCore.findModuleForPsiElement(it) }?.distinct()?.singleOrNull()
     }
-    sink.lazyNull(LangDataKeys.MODULE_CONTEXT)
     sink.lazy(LangDataKeys.MODULE_CONTEXT) {
       projectViewNodes?.singleOrNull()?.let { node ->
         moduleContext(session.project, node.value)
@@ -92,7 +90,7 @@ class BackendProjectViewDataProvider : BackendActionDataProvider {
       moduleContexts(session.project, projectViewNodes?.mapNotNull(ProjectViewNode<*>::getValue)?.toTypedArray() ?: emptyArray()).toTypedArray()
     }
     sink.lazy(ModuleGroup.ARRAY_DATA_KEY) {
-      ModuleGrouper.instanceFor(session.project).allModules.map { ModuleGroup(listOf(it.moduleFilePath)) }.toTypedArray()
+      projectViewNodes?.mapNotNull { it.value as? ModuleGroup }?.toTypedArray()
     }
   }
 
