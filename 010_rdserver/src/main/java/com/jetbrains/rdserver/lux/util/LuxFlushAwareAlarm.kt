@@ -69,7 +69,7 @@ internal class LuxFlushAwareAlarm(private val adapter: LuxComponentAdapter) : Al
                 .firstOrNull { it.name == dbFieldName } as? KProperty1<Any, *>
             dbProperty?.isAccessible = true
             val dbObj = dbProperty?.get(currentRM) as? Any
-            val dbStrategyName = dbObj!!.javaClass.name.split("").last()
+            val dbStrategyName = dbObj!!.javaClass.name.split(".").last()
             val bs = window.bufferStrategy
             val isVsyncRequested = SwingUtilities3.isVsyncRequested(window)
             val isRootPaneValidated = rootPane?.let { pane ->
