@@ -311,7 +311,7 @@ class RdBalloon(private val session: ClientAppSession,
 
     override fun wasFadedIn(): Boolean = isShown
 
-    override fun wasFadedOut(): Boolean = lifetime.isAlive
+    override fun wasFadedOut(): Boolean = !lifetime.isAlive
     override fun isDisposed() = !lifetime.isAlive
 
     override fun setTitle(title: String?) { settings.title = title }
