@@ -195,8 +195,8 @@ internal object ForwardedPortValidator {
   }
 
   private fun isPortsCauseCyclicForwarding(directPort: ForwardedPort, reversePort: ForwardedPort): Boolean {
-    val causesCycle = if (directPort.targetPortNumber == reversePort.targetPortNumber) {
-      directPort.counterpartPortNumber == reversePort.counterpartPortNumber
+    val causesCycle = if (directPort.targetPortNumber == reversePort.counterpartPortNumber) {
+      directPort.counterpartPortNumber == reversePort.targetPortNumber
     } else {
       false
     }
