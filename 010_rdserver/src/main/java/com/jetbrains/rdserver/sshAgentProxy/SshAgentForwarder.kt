@@ -96,9 +96,11 @@ internal class SshAgentForwarder(val lifetime: Lifetime,
       }
     }
     catch (e: IOException) {
+      agentStarted.completeExceptionally(e)
       logger.error(decryptString(1358815093, 1358810366, seed), e)
     }
     catch (t: Throwable) {
+      agentStarted.completeExceptionally(t)
       logger.error(decryptString(1358815089, -1358808514, seed), t)
     }
     finally {
