@@ -30,6 +30,7 @@ import com.jetbrains.rd.ui.bedsl.dsl.withValidationRule
 import com.jetbrains.rd.ui.bedsl.dsl.util.BeMarginsBuilder
 import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.SequentialLifetimes
 import com.jetbrains.rd.util.reactive.IOptProperty
 import com.jetbrains.rd.util.reactive.IOptPropertyView
 import com.jetbrains.rd.util.reactive.IProperty
@@ -82,6 +83,13 @@ abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: Forwar
   val hasError: IOptPropertyView<Boolean>
     get() = myHasError
 
+  // each text box's own validation error, joined into [myHasError]
+  private var remotePortHasError = false
+  private var localPortHasError = false
+
+  // ends the listeners of the port that the last reset bound the name and description to
+  private val resetLifetimes = SequentialLifetimes(lifetime)
+
   init {
     forwardedPortProperty.adviseWithPrev(lifetime) { previous, _ ->
       if (previous.asNullable != null) {
@@ -109,9 +117,10 @@ abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: Forwar
    */
   fun reset() {
     val port = forwardedPortProperty.value ?: return
+    val resetLifetime = resetLifetimes.next()
     updateTargetPortValueProperty(port)
-    updateNameProperty(port)
-    updateDescriptionProperty(port)
+    updateNameProperty(resetLifetime, port)
+    updateDescriptionProperty(resetLifetime, port)
     onReset(port)
   }
 
@@ -170,12 +179,12 @@ abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: Forwar
     targetPortValueProperty.set(forwardedPort.targetPortNumber.toString())
   }
 
-  private fun updateNameProperty(forwardedPort: ForwardedPort) {
+  private fun updateNameProperty(lifetime: Lifetime, forwardedPort: ForwardedPort) {
     nameProperty.set(forwardedPort.presentation.name ?: "")
     nameProperty.advise(lifetime) { forwardedPort.presentation.name = it }
   }
 
-  private fun updateDescriptionProperty(forwardedPort: ForwardedPort) {
+  private fun updateDescriptionProperty(lifetime: Lifetime, forwardedPort: ForwardedPort) {
     descriptionProperty.set(forwardedPort.presentation.description ?: "")
     descriptionProperty.advise(lifetime) { forwardedPort.presentation.description = it }
   }
@@ -234,7 +243,8 @@ abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: Forwar
       getRemotePortTextBoxValidator()
     ).apply {
       this.validationResult.advise(lifetime) {
-        myHasError.set(it.state != ValidationStates.validationPassed)
+        remotePortHasError = it.state != ValidationStates.validationPassed
+        myHasError.set(remotePortHasError || localPortHasError)
       }
     }
 
@@ -372,7 +382,8 @@ abstract class ForwardedPortUiData(val lifetime: Lifetime, forwardedPort: Forwar
           )
           .apply {
             validationResult.advise(lifetime) {
-              myHasError.set(it.state != ValidationStates.validationPassed)
+              localPortHasError = it.state != ValidationStates.validationPassed
+              myHasError.set(remotePortHasError || localPortHasError)
             }
           }
         localPortWithUrlGrid.setElement(localPortTextBox)
