@@ -56,11 +56,11 @@ private class ReconnectLoop(
         } catch (t: Throwable) {
           lifetimeDefinition?.terminate()
           CodeWithMeLifecycleUsagesCollector.CodeWithMeLifecycleLogger.onReconnectionFailed(
-            owner.host.session.serverUri,
+            owner.hostClient.session.serverUri,
             true,
-            owner.host.session.isConnected,
-            owner.host.metrics.pingDirect.value,
-            owner.host.metrics.pingUiThread.value
+            owner.hostClient.session.isConnected,
+            owner.hostClient.pingTracker.pingDirect.value,
+            owner.hostClient.pingTracker.pingUiThread.value
           )
           val latestInfo = when (t) {
             // Endpoint info may have changed, compare against the latest endpoint info

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * An ssh agent of its own (ssh-agent from the given folder, on a socket of a temporary folder) holding only the
- * keys added to it, so that the backend sees just the key the user chose. Started on first use.
+ * keys added to it, so that the backend sees just the key the user chose. Started on first use, stopped when the IDE exits.
  */
 class IsolatedSshAgentConnector private constructor(
   private val askPass: AskPassSupport,
@@ -26,6 +26,7 @@ class IsolatedSshAgentConnector private constructor(
   private fun started(): SSHAgentConnector {
     if (agent?.isAlive != true) {
       agent = ProcessBuilder(File(binariesDir(), "ssh-agent").path, "-D", "-a", socket.toString()).start()
+        .also { process -> Runtime.getRuntime().addShutdownHook(Thread { process.destroy() }) }
       val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5)
       while (!Files.exists(socket) && System.nanoTime() < deadline) Thread.sleep(20)
     }
